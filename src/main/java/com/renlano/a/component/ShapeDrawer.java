@@ -1,0 +1,11 @@
+package com.renlano.a.component;
+
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+
+public interface ShapeDrawer {
+
+    /**
+     * Draws with whatever ShapeRenderer the caller passes in.
+     */
+    public void draw(ShapeRenderer renderer);
+}

@@ -1,0 +1,21 @@
+package com.renlano.level;
+
+import com.renlano.atlas.TmxLoader;
+import com.renlano.atlas.TmxTileset;
+
+import java.io.IOException;
+
+abstract class AbstractLevel implements Tileset {
+
+  private TmxTileset cachedLevel;
+
+  @Override
+  public TmxTileset getLevel() {
+    // Loads on first call and caches the result; after a failed load it returns null and retries
+    // next call.
+    if (null == cachedLevel) {
+      try { cachedLevel = TmxLoader.getInstance().load(getMapFile()); } catch (IOException ignored) { ignored.printStackTrace(); }
+    }
+    return cachedLevel;
+  }
+}

@@ -1,0 +1,320 @@
+package com.renlano.newjadv;
+
+import com.badlogic.ashley.core.Engine;
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.renlano.GameHost;
+import com.renlano.PickupType;
+import com.renlano.core.EntityBuilder;
+import com.renlano.core.FloatProperties;
+import com.renlano.core.TextureCache;
+import com.renlano.screens.BaseScreen;
+import com.renlano.screens.GameScreen2;
+import com.renlano.screens.GameplayScreen;
+import com.renlano.screens.GameplayScreen2;
+import com.renlano.screens.LevelSelectScreen;
+import com.renlano.screens.MainMenuScreen;
+import com.renlano.screens.MainMenuScreen2;
+import com.renlano.screens.MapBrowserScreen;
+import com.renlano.screens.MapListScreen;
+import com.renlano.screens.MenuScreen;
+import com.renlano.screens.MenuScreen2;
+import com.renlano.screens.SettingsScreen;
+import com.renlano.screens.ShopScreen;
+import com.renlano.screens.TreasureScreen;
+import com.renlano.tutorial.TutorialScreen;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+
+public final class MainGame extends Game {
+
+	public PlayerData playerData;
+	private LevelLoader sceneBuilder;
+	public final GameHost platform;
+
+	/**
+	 * Seeds the camera size, "time" and "signed" before loading, so expressions evaluated during
+	 * load can read them.
+	 */
+	public Timeline loadScene(String string, Engine engine,
+			FloatProperties fp, Map entityRefs) {
+		fp.setFloatFlagged("camera.width",
+				Gdx.graphics.getWidth() * 1f, false);
+		fp.setFloatFlagged("camera.height",
+				Gdx.graphics.getHeight() * 1f, false);
+		fp.setFloatFlagged("time", 0.0f, false);
+		fp.setFloatFlagged("signed", 0.0f, false);
+		final Timeline t = sceneBuilder
+		.loadLevel(string, engine, fp, entityRefs, strings.bundle);
+		// This entity drives the timeline's updates every frame.
+		Entity processor = EntityBuilder.create().setTarget(
+				new TimeSystem(this, fp, t)).
+				build();
+		engine.addEntity(processor);
+		// On cleanup, the entity's script component is started again.
+		t.cleanups.add(new EntityUpdater(this, processor));
+		return t;
+	}
+
+	// Audio
+	private String currentMusic;
+	private Map sounds = new HashMap();
+	private Map musicTracks = new HashMap();
+	private String[] soundNames = new String[] {
+			"click",
+			"coin",
+			"diamond",
+			"door",
+			"key",
+			"locked_door"
+	};
+	private String[] musicNames = new String[] {
+			"menu"
+	};
+	
+	
+		/**
+		 * Crystals granted before create(); create() adds them to the new player data.
+		 */
+		HashMap crystalCounts = new HashMap();
+
+	public MainGame(GameHost platform) {
+		this.platform = platform;
+		sceneBuilder = new LevelLoader();
+	}
+	
+	// Screens
+	public BaseScreen introScreen;
+	public BaseScreen mainMenuScreen;
+	public BaseScreen tutorialScreen;
+	public BaseScreen levelSelectScreen;
+	public BaseScreen gameScreen;
+	public BaseScreen shopScreen;
+	public GameScreen2 storyScreen;
+	public BaseScreen settingsScreen;
+	public BaseScreen creditsScreen;
+	public BaseScreen achievementsScreen;
+	public BaseScreen helpScreen;
+	public BaseScreen mapScreen;
+	public GameplayScreen2 loadingScreen;
+	private TutorialScreen levelLoader;
+
+	// Bundle
+	private LocalizedStrings strings;
+	
+	
+	
+	/**
+	 * Loads the current track on first use, stops every playing track, then loops the current one.
+	 */
+	public final void playCurrentMusic() {
+		if(currentMusic != null && playerData.isMusicEnabled()) {
+			if(!musicTracks.containsKey(currentMusic)) {
+				musicTracks.put(currentMusic,
+						Gdx.audio.newMusic(
+			Gdx.files.internal("mfx/"+currentMusic+".mp3")));
+			}
+			((Music) musicTracks.get(
+					currentMusic)).setLooping(true);
+			for(Music m : (Collection<Music>)musicTracks.values()) {
+				if(m.isPlaying()) {
+					m.stop();
+				}
+			}
+			((Music) musicTracks.get(
+					currentMusic)).play();
+		}else {
+			// With music off or no track chosen, everything stops.
+			for(Music m : (Collection<Music>)musicTracks.values()) {
+				if(m.isPlaying()) {
+					m.stop();
+				}
+			}
+		}
+	}
+
+	/**
+	 * Sounds missing from the preloaded set load from "mfx/<name>.mp3" on first use.
+	 */
+	public final void playSound(String string) {
+		if(playerData.isSoundEnabled()) {
+			if(!sounds.containsKey(string)) {
+				sounds.put(string,
+						Gdx.audio.newSound(Gdx.files.internal("mfx/"+string+".mp3")));
+			}
+			((Sound) sounds.get(string)).play();
+		}
+	}
+	
+	public final void vibrate(long... pattern) {
+		if(playerData.isVibraEnabled()) {
+			// A repeat of -1 plays the pattern once.
+			Gdx.input.vibrate(pattern, -1);
+		}
+	}
+	
+	public final void stopAllAudio() {
+		for(Sound s : (Collection<Sound>)sounds.values()) {
+			s.stop();
+		}
+		for(Music s : (Collection<Music>)musicTracks.values()) {
+			if(s.isPlaying()) {
+				s.stop();
+			}
+		}
+
+	}
+	
+	public final void switchMusic(String key) {
+		// The same key returns early, so the playing track is not restarted.
+		if(currentMusic != null && currentMusic.equals(key)) {
+			return;
+		}
+		// Before the first switch, currentMusic is null and the lookup finds nothing.
+		if(musicTracks.containsKey(
+				currentMusic)
+				&& ((Music) musicTracks.get(
+				currentMusic)).isPlaying()) {
+			((Music) musicTracks.get(
+					currentMusic)).stop();
+		}
+		// Becomes the current key even when music is disabled, so resume() can start it later.
+		this.currentMusic = key;
+		playCurrentMusic();
+	}
+	
+	
+	
+	public final LocalizedStrings getStrings() {
+		return strings;
+	}
+
+
+
+	@Override
+	public final void create() {
+		// Must exist before the early crystal rewards are merged.
+		playerData = new PlayerData();
+		for(Map.Entry<PickupType,Integer> e :
+			(Set<Map.Entry<PickupType,Integer>>)crystalCounts.entrySet()) {
+			playerData.addResource(e.getKey(), e.getValue());
+		}
+		
+		// Bundle
+		try {
+			// If the file cannot be read, strings and the font, identity and store names stay
+			// null.
+			Properties props = new Properties();
+			props.load(Gdx.files.internal("def.properties").read());
+			strings = new LocalizedStrings();
+			fontYName = props.getProperty("fontY");
+			fontWName = props.getProperty("fontW");
+			fontSName = props.getProperty("fontS");
+			fontDName = props.getProperty("fontD");
+			final String product = props.getProperty("identity");
+			this.identityName = product;
+			this.storeName = props.getProperty("store");
+
+		}catch(IOException ie) {
+		}
+		
+		//Creation of the screens
+		introScreen = new SettingsScreen(this);
+		mainMenuScreen = new MainMenuScreen2(this);
+		tutorialScreen = new MenuScreen(this);
+		levelSelectScreen = new TreasureScreen(this);
+		gameScreen = new LevelSelectScreen(this);
+		shopScreen = new GameplayScreen(this);
+		storyScreen = new GameScreen2(this);
+		settingsScreen = new ShopScreen(this);
+		creditsScreen = new MenuScreen2(this);
+		achievementsScreen = new MapListScreen(this);
+		helpScreen = new MapBrowserScreen(this);
+		mapScreen = new MainMenuScreen(this);
+		loadingScreen = new GameplayScreen2(this);
+		 levelLoader = new TutorialScreen(this);
+		new SpriteBatch();
+
+		// The back key goes to the game instead of closing the app.
+		Gdx.input.setCatchBackKey(true);
+		// Every launch starts at world 1, level 1.
+		this.playerData.setCurrentWorld(1);
+		this.playerData.setCurrentLevel(1);
+
+		
+		
+		for(String name : soundNames) {
+			sounds.put(name, Gdx.audio.newSound(
+					Gdx.files.internal("mfx/"+name+".mp3")));
+		}
+		for(String name : musicNames) {
+			musicTracks.put(name, Gdx.audio.newMusic(
+					Gdx.files.internal("mfx/"+name+".mp3")));
+		}
+		switchMusic("menu");
+		
+		// Until the tutorial flag is set, the tutorial opens first and returns to tutorialScreen.
+		if(!playerData.getFlag("tutorial01.json")) {
+			setScreen(levelLoader.setTutorialName("tutorial01.json"));
+			levelLoader.setReturnScreen(this.tutorialScreen);
+		}else {
+			levelLoader.setReturnScreen(mainMenuScreen);
+			this.setScreen(mainMenuScreen);
+		}
+		
+		
+	}
+
+	public static String fontYName;
+	public static String fontWName;
+	public static String fontSName;
+	public static String fontDName;
+	public static String identityName;
+	public static String storeName;
+	
+
+
+	public final void playClick() {
+
+		// The pattern alternates wait and vibrate times in milliseconds.
+		vibrate(20, 20, 20);
+		playSound("click");
+		
+		
+	}
+
+
+
+	@Override
+	public final void dispose() {
+		super.dispose();
+		TextureCache.disposeAll();
+	}
+
+
+
+	@Override
+	public final void pause() {
+		super.pause();
+		// Music stops on pause; resume() restarts only the current track, and only when music is
+		// enabled.
+		stopAllAudio();
+	}
+
+
+
+	@Override
+	public final void resume() {
+		playCurrentMusic();
+	}
+
+}

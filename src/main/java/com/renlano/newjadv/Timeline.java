@@ -1,0 +1,19 @@
+package com.renlano.newjadv;
+
+import java.util.List;
+
+/**
+ * Holds the per-frame and cleanup runnables of a loaded scene.
+ */
+public final class Timeline {
+
+	public Timeline(LevelLoader loader) {
+	}
+	/**
+	 * These lists stay null until something assigns them.
+	 */
+	public List<Runnable> updates;
+	public List<Runnable> cleanups;
+
+
+}

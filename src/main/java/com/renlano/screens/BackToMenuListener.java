@@ -1,0 +1,14 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityUpdater;
+
+final class BackToMenuListener implements EntityUpdater {
+	private GameplayScreen2 menu;
+	BackToMenuListener(GameplayScreen2 menu) {this.menu = menu;}
+	@Override public final void update(float deltaTime, Entity entity) {
+		if(menu.level.isDirty()) menu.level.save();
+		menu.game.playerData.setPlaying(false);
+		menu.game.setScreen(menu.game.achievementsScreen);
+	}
+}

@@ -1,0 +1,40 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityListComponent;
+import com.renlano.a.component.EntityUpdater;
+import com.renlano.a.component.KeyComponent;
+import com.renlano.core.ComponentMappers;
+
+final class EntryRemover implements EntityUpdater {
+	private BaseMenuScreen screen;
+	private Entity entity;
+	private Deletable condition;
+
+	public EntryRemover(BaseMenuScreen screen, Deletable condition) {
+		this.screen = screen;
+		this.condition = condition;
+	}
+
+	@Override public final void update(float deltaTime, Entity touched) {
+		if(condition.delete()) {
+			for(Entity e : ComponentMappers.soundMapper.get(entity).getEntities()) {
+				screen.engine.removeEntity(e);
+				e.removeAll();
+			}
+			EntityListComponent listc = ComponentMappers.soundMapper.get(entity);
+			listc.setEntities(null);
+			screen.engine.removeEntity(entity);
+			entity.removeAll();
+			screen.entries.remove(entity);
+			entity = null;
+			// renumber the remaining entries
+			for(int i = 0; i < screen.entries.size(); i++) {
+				KeyComponent keyc = ComponentMappers.resourceMapper.get((Entity) screen.entries.get(i));
+				keyc.setKey(Integer.valueOf(i + 1));
+			}
+		}
+	}
+
+	public void setEntity(Entity entity) {this.entity = entity;}
+}

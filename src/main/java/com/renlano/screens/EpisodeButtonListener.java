@@ -1,0 +1,22 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityUpdater;
+
+final class EpisodeButtonListener implements EntityUpdater {
+    private int episode;
+    private MenuScreen screen;
+
+    EpisodeButtonListener(MenuScreen menuScr, int i) {
+        screen = menuScr;
+        episode = i;
+    }
+
+    @Override
+    public final void update(float deltaTime, Entity e) {
+        screen.game.playClick();
+        // The episode number counts from 1 and is stored before the switch to gameScreen.
+        screen.game.playerData.setEpisode(Integer.valueOf(episode));
+        screen.transitionTo(screen.game.gameScreen);
+    }
+}

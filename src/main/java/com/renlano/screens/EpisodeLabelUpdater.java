@@ -1,0 +1,59 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityScriptAdapter;
+import com.renlano.a.component.LabelComponent;
+import com.renlano.PickupType;
+import com.renlano.core.ComponentMappers;
+
+final class EpisodeLabelUpdater extends EntityScriptAdapter {
+    private PickupType pickup;
+    private Entity labelEntity;
+    private PickupType level;
+    private MenuScreen screen;
+
+    EpisodeLabelUpdater(MenuScreen menuScr, PickupType pickup, Entity countEntity) {
+        screen = menuScr;
+        this.pickup = pickup;
+        level = pickup;
+        labelEntity = countEntity;
+    }
+
+    @Override
+    public final void start(Entity e) {
+    }
+
+    @Override
+    public final void update(Entity e, float deltaTime) {
+
+
+        // levelIndices is rebuilt in resetSelection. Pickups missing from it go to y 100, above
+        // the HUD's top edge at 0.
+        if (screen.levelIndices.containsKey(level)) {
+            // Update value from player settings.
+            ((LabelComponent)ComponentMappers.particleMapper.get(labelEntity))
+                .setText(screen.game.playerData.getArtifactCount(pickup).toString());
+            
+            float margin = 180;
+            float buttonSize = 48;
+            float labelSize = 64;
+            
+            int pickupCount = screen.levelIndices.size();         
+            float countArea = (screen.camera3.viewportWidth - 2 * margin);
+            
+            // pickupCount is at least 1 here. Owned pickups share 800 - 2*180 = 440 units, so four
+            // of them sit 110 apart starting at 238.
+            float space = countArea / pickupCount;
+            
+            float offsetX = 238;
+            float posX = offsetX + ((Integer)screen.levelIndices.get(level)).intValue() * space;
+            
+            ComponentMappers.bodyMapper.get(labelEntity).setY(-labelSize).setX(posX + 12);
+            ComponentMappers.bodyMapper.get(e).setY(-buttonSize).setX(posX);
+        } else {
+            // Move both out of view.
+            ComponentMappers.bodyMapper.get(labelEntity).setY(100);
+            ComponentMappers.bodyMapper.get(e).setY(100);
+        }
+    }
+}

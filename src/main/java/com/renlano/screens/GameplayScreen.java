@@ -1,0 +1,289 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net.HttpRequest;
+import com.renlano.a.component.JackAnimator;
+import com.renlano.a.component.ObjectType;
+import com.renlano.a.component.TileMap;
+import com.renlano.core.ComponentMappers;
+import com.renlano.core.EntityBuilder;
+import com.renlano.newjadv.LootData;
+import com.renlano.newjadv.MainGame;
+import com.renlano.newjadv.PlayerStats;
+import com.renlano.snapshot.ScreenCapture;
+import com.renlano.systems.InteractionSystem;
+import com.renlano.systems.PlayerMoveSystem;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+/**
+ * the level screen
+ * 
+ * 
+ */
+public final class GameplayScreen extends GameScreen {
+    
+    /**
+     * second overlay
+     */
+    public ScreenCapture hud2 = new ScreenCapture();
+
+    /**
+     * entity factory
+     */
+    private EntityBuilder entityFactory = EntityBuilder.create();
+    
+    /**
+     * session time
+     */
+    private float elapsedTime = 0.0f;
+
+    /**
+     * Creates a empty new level start screen
+     * 
+     * @param game to set
+     */
+    public GameplayScreen(final MainGame game) {
+        super(game);
+        // The three tasks go to the interaction system in this order: start, restart, exit.
+        this.level = new InteractionSystem(game, new GameplayStartTask(this),
+                new RestartTask(this), new ExitStateTask(this));
+    }
+
+    /**
+     * build hud
+     * 
+     * {@inheritDoc}
+     */
+    @Override
+    protected final void spawnEntities() {
+        hud.refresh(game.playerData);
+    }
+
+    /**
+     * finishes the level and shows the result screen
+     * 
+     * @param thisEntity holding the map data
+     */
+    @Override
+    protected final void onPlayerSpawn(final Entity thisEntity) {
+        // The collected counts are compared against the map's scrollX and scrollY, and scrollZ
+        // feeds the speed bonus.
+        final TileMap map = ComponentMappers.ammoMapper.get(thisEntity);
+
+        // The state is set before either branch, so it is already STARTING when the transition
+        // happens.
+        state = GameState.STARTING;
+
+        if (game.playerData.isCustomMap()) {
+            
+            GameplayScreen2 loadingScreen = game.loadingScreen;
+            
+            // stats
+            int gold = cursorState.getCount(ObjectType.DIAMOND);
+            int gems = cursorState.getCount(ObjectType.COIN);
+            int level = map.scrollX;
+            int goldNeeded = map.scrollY;
+            final float elapsedTime = this.elapsedTime;
+            
+            // A custom map counts only when both counts equal scrollX and scrollY and at least one
+            // is non-zero, so a map with no bonuses is never uploaded.
+            if (gold == level && gems == goldNeeded && (gold != 0 || gems != 0)) {
+                // upload the map if it was modified or not uploaded yet
+                if (loadingScreen.level.isModified() || !loadingScreen.level.uploaded) {
+                    
+                    // Revision and play time are written before save(), so the uploaded file
+                    // carries them. Any exception in this block only shows a message.
+                    try {
+                        // revision counter
+                        loadingScreen.level.revision++;
+                        
+                        // store play time
+                        loadingScreen.level.setPlayTime(elapsedTime);
+                        
+                        loadingScreen.level.save();
+                        
+                        File map2 = loadingScreen.level.getFile();
+                        
+                        // upload file to server
+                        HttpRequest httpPost = new HttpRequest("POST");
+                        // The user id goes into the query string; Gdx.net sends the request
+                        // asynchronously and HttpResponseHandler handles the reply.
+                        httpPost.setUrl(MainGame.storeName + "uploadmap?userId=" + loadingScreen.game.platform.getUserId());
+                        httpPost.setContent(new FileInputStream(map2), map2.length());
+                        Gdx.net.sendHttpRequest(httpPost, new HttpResponseHandler(loadingScreen));
+                    } catch (Exception e) {
+                        loadingScreen.levelLoader.showMessage("can't upload map");
+                    }
+                    
+                } else {
+                    // already uploaded
+                    loadingScreen.levelLoader.showMessage("map was'nt modified and already uploaded");
+                }
+            } else {
+                loadingScreen.levelLoader.showMessage("all bonuses must be collected, and there is must be one bonus at least");
+            }
+            
+            // Whatever the upload outcome, a custom map always returns to the loading screen.
+            this.transitionTo(game.loadingScreen);
+        } else {
+            GameScreen2 storyScreen = game.storyScreen;
+    
+            // set result screen
+            int gold = this.cursorState.getCount(ObjectType.DIAMOND);
+            int gems = this.cursorState.getCount(ObjectType.COIN);
+            // elapsed is divided by 1000 here to give seconds.
+            float elapsedTime = this.elapsed / 1000.0f;
+            storyScreen.score = gold;
+            storyScreen.combo = gems;
+            storyScreen.elapsedSeconds = elapsedTime;
+            
+            // target time
+            storyScreen.elapsedTime = ((float) (Math.log(gold + gems) + 4.0f)) * 5.0f;
+    
+            // The target time above is (ln(collected) + 4) * 5 seconds: 20 collected gives about
+            // (3.0 + 4) * 5 = 35.
+            float speedBonusFactor = 1.0f;
+    
+            // bonus for collecting everything quickly
+            if (storyScreen.combo == map.scrollY
+                    && storyScreen.score == map.scrollX && !JackAnimator.enabled) {
+                // Only a full collection without JackAnimator.enabled earns the bonus. Factor =
+                // scrollZ * 1.35 / seconds, never below 1; e.g. scrollZ 20 in 18 s gives 27 / 18 =
+                // 1.5.
+                speedBonusFactor = map.scrollZ * 1.35f
+                        / storyScreen.elapsedSeconds;
+                speedBonusFactor = Math.max(speedBonusFactor, 1.0f);
+            }
+            
+            // Each score point weighs five times a combo point: 4 and 10 give 30. The goal applies
+            // the same weights to the map's totals.
+            int lives = (storyScreen.score * 5 + storyScreen.combo);
+            int goal = (map.scrollX * 5 + map.scrollY);
+    
+            // The score and time bonus scale by the factor: 30 at 1.5 gives a levelScore of 45 and
+            // a timeBonus of 15.
+            int levelScore = (int) Math.floor(lives * speedBonusFactor);
+            storyScreen.sessionId = map.getUuid();
+            storyScreen.rank = map.getLayer();
+            storyScreen.timeBonus = Math.round(lives
+                    * (speedBonusFactor - 1.0f));
+    
+            LootData lootInfo = storyScreen.game.playerData.getLoot();
+            PlayerStats levelStats = lootInfo.getLevel(storyScreen.sessionId,
+                    storyScreen.game.playerData.getGold(),
+                    storyScreen.game.playerData.getKeys());
+            
+            // Stars are the share of the goal in thirds, computed in double and capped at 3: 20 of
+            // 30 gives 2.
+            storyScreen.lives = Math.min((int) Math.floor(3.0 * lives / goal), 3);
+            // The stored record is replaced, synced and its total submitted only when this run
+            // beats the stored level score. reportResult runs either way.
+            if (levelScore > levelStats.getLevel()) {
+                levelStats.setLives(storyScreen.timeBonus);
+                levelStats.setGold((int) storyScreen.elapsedSeconds);
+                levelStats.setKeys(storyScreen.score);
+                levelStats.setGems(storyScreen.combo);
+                levelStats.setLevel(levelScore);
+                levelStats.setTokens(storyScreen.lives);
+    
+                lootInfo.setLevel(storyScreen.sessionId,
+                        storyScreen.game.playerData.getGold(),
+                        storyScreen.game.playerData.getKeys(), levelStats);
+                storyScreen.game.playerData.setLoot(lootInfo);
+                storyScreen.game.platform.syncScores();
+                storyScreen.game.platform.submitScore(lootInfo.totalScore());
+            }
+    
+            storyScreen.game.platform.reportResult(storyScreen.lives, storyScreen.timeBonus);
+            this.transitionTo(game.storyScreen);
+        }
+    }
+
+    /**
+     * check for available tile
+     * 
+     * {@inheritDoc}
+     */
+    @Override
+    public final boolean canMove(int tileX, int tileY) {
+        // Returns whatever PlayerMoveSystem.moveTo returns for the tile.
+        return ((PlayerMoveSystem) engine.getSystem(PlayerMoveSystem.class))
+                .moveTo(tileX, tileY);
+    }
+
+    /**
+     * prepare level take off
+     * 
+     * {@inheritDoc}
+     */
+    @Override
+    public final void resetSelection() {
+        // The base reset runs before the overlay is bound and the pause button is added.
+        super.resetSelection();
+
+        // bind overlay
+        hud2.bind(camera, playerEntity);
+
+        engine.addEntity(entityFactory
+                .setVisible()
+                .setRegionByName("gfx/gameplay.pack",
+                        "button_pause")
+                .setColorRgb(24.0f,
+                        -24.0f,
+                        -5.0f)
+                .setSize(44.0f,
+                        44.0f)
+                .setTimedFrames(new PauseButtonCallback(this), 4,
+                        131).build());
+
+        // Play time restarts at zero for each attempt.
+        elapsedTime = 0.0f;
+    }
+
+    /**
+     * show the restart button
+     */
+    public final void showRestartButton() {
+        // The button is placed 24 units in from camera2's right edge, the same x
+        // ButtonSlideBehavior keeps while not sliding.
+        engine.addEntity(EntityBuilder
+                .create()
+                .setVisible()
+                .setRegionByName("gfx/gameplay.pack",
+                        "button_restart")
+                .setColorRgb(
+                        camera2.viewportWidth - 24.0f,
+                        -24.0f,
+                        -5.0f)
+                .setSize(44.0f,
+                        44.0f)
+                .setAlpha(1.0f)
+                .setTarget(new ButtonSlideBehavior(this))
+                .setTimedFrames(new RestartCallback(this)).build());
+    }
+
+    /**
+     * displays statistics overlay
+     * 
+     * {@inheritDoc}
+     */
+    @Override
+    public final void render(final float delta) {
+        
+        // Play time counts milliseconds and advances only while RUNNING with the cursor state
+        // running. Overlay capture uses the same RUNNING gate.
+        super.render(delta);
+        
+        if (state == GameState.RUNNING) {
+            hud2.captureIfDue(elapsed);
+            
+            if (cursorState.isRunning()) {
+                elapsedTime += delta * 1000.0f;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.core.ComponentMappers;
+
+final class HideEntitiesRunnable implements Runnable {
+
+	private Entity[] entities;
+
+	HideEntitiesRunnable(GameScreen2 screen, Entity[] entities) {
+		this.entities = entities;
+	}
+
+	@Override
+	public void run() {
+		// Calls start on each entity's cameraMapper component; an empty array does nothing.
+		for (Entity i : entities)
+			ComponentMappers.cameraMapper.get(i).start(i);
+	}
+
+}

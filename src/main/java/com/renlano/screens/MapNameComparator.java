@@ -1,0 +1,47 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityListComponent;
+import com.renlano.core.ComponentMappers;
+
+import java.util.Comparator;
+
+/**
+ * compare maps using their names
+ *
+ */
+final class MapNameComparator implements Comparator {
+
+    /**
+     * 
+     * @param screen to be sorted
+     */
+    MapNameComparator(final MapListScreen screen) {
+    }
+    /**
+     * 
+     * @param entity to inspect
+     * @return their map name
+     */
+    private static String sortKey(Entity entity) {
+        // A null entity or a missing entity list sorts as the empty string, ahead of any name.
+        String result = "";
+        if (entity != null) {
+            EntityListComponent entries = ComponentMappers.soundMapper.get(entity);
+            if (entries != null && entries.getEntities() != null) {
+                result = ComponentMappers.particleMapper.get(
+                        entries.getEntities()[0]).getText();
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final int compare(final Object arg0, final Object arg1) {
+        Entity bm1 = (Entity) arg0;
+        Entity bm2 = (Entity) arg1;
+        // String.compareTo is case-sensitive, so Zed sorts before apple.
+        return sortKey(bm1).compareTo(sortKey(bm2));
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityUpdater;
+
+final class NextItemListener implements EntityUpdater {
+	private GameplayScreen2 menu;
+	NextItemListener(GameplayScreen2 menu) {this.menu = menu;}
+	@Override public final void update(float deltaTime, Entity entity) {
+		int size = menu.level.options.values.size();
+		menu.toolState.setIndex((menu.toolState.getIndex() + 1) % size);
+		menu.refreshElementTexture();
+	}
+}

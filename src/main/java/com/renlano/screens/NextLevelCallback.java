@@ -1,0 +1,30 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityUpdater;
+import com.renlano.newjadv.MainGame;
+
+final class NextLevelCallback implements EntityUpdater {
+
+	private GameScreen2 screen;
+	private MainGame game;
+
+	NextLevelCallback(GameScreen2 screen, MainGame game) {
+		this.screen = screen;
+		this.game = game;
+	}
+
+	public void update(float deltaTime, Entity entity) {
+		game.playClick();
+		// There is no return here, so the level check below still runs and also calls
+		// transitionTo.
+		if (game.playerData.shouldShowHelp())
+			screen.transitionTo(game.helpScreen);
+		// Advances only while below the level count; on the last level it goes to level selection.
+		if (game.playerData.getCurrentLevel() < game.playerData.getLevelCount()) {
+			game.playerData.setCurrentLevel(game.playerData.getCurrentLevel() + 1);
+			screen.transitionTo(game.shopScreen);
+		} else
+			screen.transitionTo(game.levelSelectScreen);
+	}
+}

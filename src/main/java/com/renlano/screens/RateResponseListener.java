@@ -1,0 +1,28 @@
+package com.renlano.screens;
+
+import com.badlogic.gdx.Net.HttpResponse;
+import com.badlogic.gdx.Net.HttpResponseListener;
+
+/**
+ * Saves the rating locally only when the server responds. Failure and cancellation store nothing.
+ */
+final class RateResponseListener implements HttpResponseListener {
+	private RatingPanelSystem panel;
+	private int rank;
+
+	RateResponseListener(RatingPanelSystem panel, int rank) {
+		this.panel = panel;
+		this.rank = rank;
+	}
+
+	public void handleHttpResponse(HttpResponse httpResponse) {
+		// Stores the session, screen.rank and the chosen star count.
+		panel.game.playerData.saveRating(panel.screen.sessionId, panel.screen.rank, rank);
+	}
+
+	public void failed(Throwable t) {
+	}
+
+	public void cancelled() {
+	}
+}

@@ -1,0 +1,39 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityUpdater;
+
+/**
+ * scroll the camera
+ *
+ */
+final class ScrollCallback implements EntityUpdater {
+    
+    /**
+     * game
+     */
+    private MenuScreen game;
+
+    /*
+     * new scroll callback
+     * 
+     * @param game to set
+     */
+    ScrollCallback(final MenuScreen game) {
+        this.game = game;
+    }
+
+    /**
+     * scroll viewport
+     * 
+     * @param delta to set
+     * @param thisEntity to set
+     */
+    @Override
+    public final void update(final float delta, final Entity thisEntity) {
+        // Pans the camera left by 1000 units per unit of delta, e.g. 16 units for a delta of
+        // 0.016; scrollTo receives the target x.
+        game.scrollTo(game.camera.position.x - 1000.0f * delta);
+    }
+    
+}

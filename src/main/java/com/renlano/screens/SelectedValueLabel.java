@@ -1,0 +1,16 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityScriptAdapter;
+import com.renlano.a.component.LabelComponent;
+import com.renlano.core.ComponentMappers;
+
+final class SelectedValueLabel extends EntityScriptAdapter {
+	private GameplayScreen2 menu;
+	SelectedValueLabel(GameplayScreen2 menu) {this.menu = menu;}
+	@Override public final void start(Entity entity) {}
+	@Override public final void update(Entity entity, float deltaTime) {
+		LabelComponent labelc = ComponentMappers.particleMapper.get(entity);
+		labelc.setText(menu.level.getSelectedKey());
+	}
+}

@@ -1,0 +1,38 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.renlano.a.component.EntityUpdater;
+import com.renlano.newjadv.MainGame;
+
+import java.util.Locale;
+
+/**
+ * Shares the snapshot with player data and play time. Cancels the share when no snapshot exists.
+ */
+final class ShareButtonListener implements EntityUpdater {
+    private GameScreen2 game;
+    private MainGame app;
+
+    ShareButtonListener(GameScreen2 game, MainGame app) {
+        this.game = game;
+        this.app = app;
+    }
+
+    @Override
+    public void update(float alpha, Entity entity) {
+        app.playClick();
+        Pixmap pixmap = ((GameplayScreen) app.shopScreen).hud2.getSnapshot();
+        if (pixmap != null) {
+            // Elapsed seconds formatted as hh:mm:ss
+            int millis = Math.round(game.elapsedSeconds);
+            int seconds = millis % 60;
+            int fullMinutes = (millis - seconds) / 60;
+            int minutes = fullMinutes % 60;
+            String playerTime = String.format(Locale.US, "%02d:%02d:%02d",
+                    (fullMinutes - minutes) / 60 % 60, minutes, seconds);
+            app.platform.share(pixmap, app.playerData, playerTime);
+        }
+        else app.platform.cancelShare();
+    }
+}

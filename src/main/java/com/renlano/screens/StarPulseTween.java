@@ -1,0 +1,39 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.TimedAction;
+import com.renlano.core.ComponentMappers;
+
+/**
+ * Grows a star only while its index is at most the chosen rating, so higher stars stay at size 0.
+ */
+final class StarPulseTween extends TimedAction {
+
+	private RatingPanelSystem panel;
+	private int index;
+
+	StarPulseTween(RatingPanelSystem panel, float f, int i) {
+		super(f);
+		this.panel = panel;
+		this.index = i;
+	}
+	@Override
+	public void onTick(float i, Entity entity) {
+		// Pauses once progress reaches 1, or immediately if this star is above the rating.
+		if (index <= panel.screen.stage && !(i >= 1))
+		{
+			float stepSize = com.google.android.gms.common.internal.d.a(i / 0.25f);
+			ComponentMappers.animationMapper.get(entity).setHeight(stepSize).setWidth(stepSize);
+		} else {
+			pause();
+		}
+
+	}
+	@Override
+	public void start(Entity entity) {
+		super.start(entity);
+		// Starting at size 0 lets a lower re-selection hide the stars above it.
+		ComponentMappers.animationMapper.get(entity).setHeight(0).setWidth(0);
+	}
+
+}

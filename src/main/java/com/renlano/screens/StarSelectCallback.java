@@ -1,0 +1,28 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityUpdater;
+import com.renlano.core.ComponentMappers;
+
+final class StarSelectCallback implements EntityUpdater {
+
+	private RatingPanelSystem panel;
+	private int index;
+	private Entity[] stars;
+
+	StarSelectCallback(RatingPanelSystem panel, int i, Entity[] stars) {
+		this.panel = panel;
+		this.index = i;
+		this.stars = stars;
+	}
+
+	@Override
+	public void update(float deltaTime, Entity entity) {
+		// Sets the rating (1 to 5) before restarting the stars, so every tween checks the new
+		// value.
+		panel.screen.stage = index;
+		for (Entity i : stars)
+			ComponentMappers.cameraMapper.get(i).start(i);
+	}
+
+}

@@ -1,0 +1,62 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.PickupType;
+import com.renlano.a.component.EntityScriptAdapter;
+import com.renlano.a.component.ObjectType;
+import com.renlano.core.ComponentMappers;
+
+import java.util.Locale;
+
+/**
+ * While RUNNING, advances game.elapsed and writes the time plus any positive hit and item counts
+ * into the entity's text.
+ */
+final class TimerLabelUpdater extends EntityScriptAdapter {
+    private GameScreen game;
+
+    TimerLabelUpdater(GameScreen game) {
+        this.game = game;
+    }
+
+    @Override
+    public void start(Entity entity) {}
+
+    @Override
+    public void update(Entity entity, float delta) {
+        if (game.state == GameState.RUNNING) {
+            // Elapsed time is kept in milliseconds and shown as hh:mm:ss
+            game.elapsed += 1000 * delta;
+            int millis = Math.round(game.elapsed);
+            // Worked example: 3,725,400 ms is 3725 s, which is 62 min and 5 s and shows as
+            // 01:02:05.
+            int minutesAndSeconds = (millis - (millis % 1000)) / 1000;
+            int seconds = minutesAndSeconds % 60;
+            int fullMinutes = (minutesAndSeconds - seconds) / 60;
+            int minutes = fullMinutes % 60;
+            String remainingMinutes = String.format(Locale.US, "%02d:%02d:%02d",
+                    (fullMinutes - minutes) / 60 % 60, minutes, seconds);
+
+            // Suffixes appear only for positive counts, for example " D2 C5 c1".
+            if (game.playerEntity != null) {
+                if (game.cursorState.getHits(ObjectType.DIAMOND) > 0)
+                    remainingMinutes += " D" + game.cursorState.getHits(ObjectType.DIAMOND);
+
+                if (game.cursorState.getHits(ObjectType.COIN) > 0)
+                    remainingMinutes += " C" + game.cursorState.getHits(ObjectType.COIN);
+
+                Integer bottles = game.game.playerData.getCount(PickupType.BOTTLE);
+
+                if (bottles > 0)
+                    remainingMinutes += " c" + bottles;
+
+                // One suffix for each CODES entry with a positive count, in index order.
+                for (int i = 0; i < GameScreen.CODES.length; i++) {
+                    if (game.cursorState.getCount(i) > 0)
+                        remainingMinutes += " " + GameScreen.CODES[i] + game.cursorState.getCount(i);
+                }
+            }
+            ComponentMappers.particleMapper.get(entity).setText(remainingMinutes);
+        }
+    }
+}

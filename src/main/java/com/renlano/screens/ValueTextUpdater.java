@@ -1,0 +1,21 @@
+package com.renlano.screens;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.a.component.EntityScriptAdapter;
+import com.renlano.a.component.LabelComponent;
+import com.renlano.core.ComponentMappers;
+
+final class ValueTextUpdater extends EntityScriptAdapter {
+	private GameplayScreen2 menu;
+	ValueTextUpdater(GameplayScreen2 menu) {this.menu = menu;}
+	@Override public final void start(Entity entity) {}
+	@Override public final void update(Entity entity, float deltaTime) {
+		LabelComponent labelc = (LabelComponent) ComponentMappers.particleMapper.get(entity);
+		String key = menu.level.getSelectedKey();
+		if("id".equals(key) || "time".equals(key)) {
+			labelc.setText(menu.level.getValues().get(key, "0"));
+		} else {
+			labelc.setText("");
+		}
+	}
+}

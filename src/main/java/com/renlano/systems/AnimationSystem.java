@@ -1,0 +1,44 @@
+package com.renlano.systems;
+
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.Family;
+import com.renlano.a.component.CycleTimerComponent;
+import com.renlano.a.component.SpriteComponent;
+import com.renlano.a.component.TimerComponent;
+import com.renlano.core.ComponentMappers;
+import com.renlano.core.Families;
+
+import java.util.List;
+
+/**
+ * Advances the timers of projectileFamily entities and applies each timeline to the sprite.
+ */
+public class AnimationSystem extends EntityTrackingSystem {
+
+    @Override
+    final Family getFamily() {
+        return Families.projectileFamily;
+    }
+
+    @Override
+    public void update(final float n) {
+        for (final Entity entity : (List<Entity>) this.entities) {
+            final TimerComponent timerComponent =
+                    (TimerComponent) ComponentMappers.aiMapper.get(entity);
+            // Entities without a TimerComponent must carry the slotMapper CycleTimerComponent. The
+            // timer updates before its timeline is applied, so the sprite reflects the new time.
+            if (timerComponent != null) {
+                timerComponent.update(n);
+                timerComponent.getTimeline().apply(
+                        timerComponent, (SpriteComponent) ComponentMappers.timerMapper.get(entity));
+            } else {
+                final CycleTimerComponent cycleTimerComponent =
+                        (CycleTimerComponent)
+                         ComponentMappers.slotMapper.get(entity);
+                cycleTimerComponent.update(n);
+                cycleTimerComponent.getTimeline().apply(
+                        cycleTimerComponent, (SpriteComponent) ComponentMappers.timerMapper.get(entity));
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.renlano.systems;
+
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.renlano.a.component.ColorsComponent;
+import com.renlano.a.component.FloatComponent;
+import com.renlano.a.component.OffsetComponent;
+import com.renlano.a.component.PositionComponent;
+import com.renlano.a.component.SizeComponent;
+import com.renlano.core.ComponentMappers;
+import com.renlano.core.RenderPriority;
+import com.renlano.core.SystemListener;
+
+/**
+ * Draws a filled rectangle with corner colours for entities that have the weaponMapper component.
+ */
+final class ColorRectRenderStep implements SystemListener {
+
+    private SpriteRenderSystem owner;
+
+    ColorRectRenderStep(final SpriteRenderSystem spriteRenderSystem) {
+        this.owner = spriteRenderSystem;
+    }
+
+    public final void onActivate() {
+        // Auto shape type allows begin() without a type and lets set(Filled) switch type inside
+        // one begin/end.
+        this.owner.shapeRenderer.setAutoShapeType(true);
+        this.owner.shapeRenderer.begin();
+        // Blending is enabled and its function set after begin, on every activation.
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
+    }
+
+    public final void onEntityAdded(final Entity entity) {
+        if (ComponentMappers.weaponMapper.get(entity) != null) {
+            // The colours array must hold at least four entries. The rect call takes them as
+            // lower-left, lower-right, upper-right and upper-left.
+            final Color[] colors = ((ColorsComponent) ComponentMappers.inputMapper
+                    .get(entity)).getColors();
+            // The position and offset components are required. Size and rotation fall back to 1
+            // and 0.
+            final PositionComponent positionComponent = (PositionComponent) ComponentMappers.bodyMapper
+                    .get(entity);
+            final OffsetComponent offsetComponent = (OffsetComponent) ComponentMappers.healthMapper
+                    .get(entity);
+            final FloatComponent floatComponent = (FloatComponent) ComponentMappers.spriteMapper
+                    .get(entity);
+            final SizeComponent sizeComponent = (SizeComponent) ComponentMappers.animationMapper
+                    .get(entity);
+            final ShapeRenderer shapeRenderer = this.owner.shapeRenderer;
+            final ShapeType filled = ShapeType.Filled;
+            final float x = positionComponent.getX();
+            // Half sizes centre the rectangle. An offset of 20x10 at (100,50) puts the corner at
+            // (90,45), with the origin at (10,5) for scaling and rotation.
+            final float n = offsetComponent.getOffsetX() / 2.0f;
+            final float y = positionComponent.getY();
+            final float n2 = offsetComponent.getOffsetY() / 2.0f;
+            shapeRenderer.set(filled);
+            owner.shapeRenderer
+                    .rect(x - n, y - n2,
+                            offsetComponent.getOffsetX() / 2.0f,
+                            offsetComponent.getOffsetY() / 2.0f,
+                            offsetComponent.getOffsetX(),
+                            offsetComponent.getOffsetY(),
+                            (sizeComponent == null) ?
+                                    1.0f
+                                    : sizeComponent
+                                    .getWidth(),
+                            (sizeComponent == null) ?
+                                    1.0f
+                                    : sizeComponent
+                                    .getHeight(),
+                            (floatComponent == null) ? 0.0f :
+                                    floatComponent
+                                            .getValue(),
+                            colors[0], colors[1], colors[2],
+                            colors[3]);
+        }
+    }
+
+    public final void onDeactivate() {
+        this.owner.shapeRenderer.end();
+    }
+
+    public final int getPriority() {
+        return RenderPriority.SHAPE_RENDERER;
+    }
+}

@@ -1,0 +1,44 @@
+package com.renlano.systems;
+
+import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.Gdx;
+import com.renlano.a.component.RenderComponent;
+import com.renlano.core.ComponentMappers;
+import com.renlano.core.RenderPriority;
+import com.renlano.core.SystemListener;
+
+/**
+ * Lets each entity's lifeMapper component draw itself on the shared shape renderer.
+ */
+final class ShapeOutlineRenderStep implements SystemListener {
+
+    private SpriteRenderSystem owner;
+
+    ShapeOutlineRenderStep(final SpriteRenderSystem spriteRenderSystem) {
+        this.owner = spriteRenderSystem;
+    }
+
+    public final void onActivate() {
+        // Auto shape type lets the component choose its own shape type inside this begin/end.
+        this.owner.shapeRenderer.setAutoShapeType(true);
+        this.owner.shapeRenderer.begin();
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
+    }
+
+    public final void onEntityAdded(final Entity entity) {
+        // Entities without that component are skipped.
+        if (ComponentMappers.lifeMapper.get(entity) != null) {
+            ((RenderComponent) ComponentMappers.lifeMapper.get(entity))
+                    .draw(this.owner.shapeRenderer);
+        }
+    }
+
+    public final void onDeactivate() {
+        this.owner.shapeRenderer.end();
+    }
+
+    public final int getPriority() {
+        return RenderPriority.SHAPE_RENDERER;
+    }
+}
