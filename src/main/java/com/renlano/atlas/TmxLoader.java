@@ -92,7 +92,7 @@ public final class TmxLoader {
                     tileset.tileWidth,
                     tileset.tileHeight);
         Element properties = element.getChildByName("properties");
-        tile.properties = new HashMap();
+        tile.properties = new HashMap<>();
         for (Element propertyElement : properties.getChildrenByName("property") ) {
             String key = propertyElement.getAttribute("name");
             String val = propertyElement.getAttribute("value");

@@ -114,7 +114,7 @@ public final class TmxMap {
      */
     private void writeTmx(PrintStream out) {
         out.printf("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
-        out.printf("<map version=\"1.0\" orientation=\"orthogonal\" width=\"%d\" height=\"%d\" tilewidth=\"%d\" tileheight=\"%d\">\n", Integer.valueOf(this.width), Integer.valueOf(this.height), Integer.valueOf(this.tileset.getTmxTileset().tileWidth), Integer.valueOf(this.tileset.getTmxTileset().tileHeight));
+        out.printf("<map version=\"1.0\" orientation=\"orthogonal\" width=\"%d\" height=\"%d\" tilewidth=\"%d\" tileheight=\"%d\">\n", Integer.valueOf(this.width), Integer.valueOf(this.height), Integer.valueOf(this.tileset.getLevel().tileWidth), Integer.valueOf(this.tileset.getLevel().tileHeight));
         out.printf("<properties><property name=\"background\" value=\"%s\"/>\n", this.background);
         out.printf("<property name=\"identity\" value=\"%s\"/>\n", MainGame.identityName);
         out.printf("<property name=\"name\" value=\"%s\"/>\n", this.name);
@@ -242,7 +242,7 @@ public final class TmxMap {
     protected final int computeTileIndex(final Tileset tileset, final int n, final int n2) {
         int tileIndex = 1;
         if (this.isSolid(n, n2)) {
-            tileIndex = (this.isSolid(n, n2 + 1) ? ((!this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? tileset.getColumnTile() : ((this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? tileset.getRightEdgeTile() : ((!this.isSolid(n - 1, n2) && this.isSolid(n + 1, n2)) ? tileset.getLeftEdgeTile() : tileset.getInnerTile()))) : ((!this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? 8 : ((this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? 7 : ((!this.isSolid(n - 1, n2) && this.isSolid(n + 1, n2)) ? 5 : 6))));
+            tileIndex = (this.isSolid(n, n2 + 1) ? ((!this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? tileset.getSpawnTile() : ((this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? tileset.getCoinTile() : ((!this.isSolid(n - 1, n2) && this.isSolid(n + 1, n2)) ? tileset.getSpikeTile() : tileset.getEnemyTile()))) : ((!this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? 8 : ((this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? 7 : ((!this.isSolid(n - 1, n2) && this.isSolid(n + 1, n2)) ? 5 : 6))));
         }
         else if (n2 == this.height - 1) {
             tileIndex = tileset.getHeight();
@@ -421,7 +421,7 @@ public final class TmxMap {
                             // Little-endian gid minus firstGid. Gid 35 gives index 5.
                             final int n = (b[0] & 0xFF) + ((b[1] & 0xFF) << 8) + ((b[2] & 0xFF) << 8 << 8) + ((b[3] & 0xFF) << 8 << 8 << 8) - this.firstGid;
                             this.cells[j][this.height - 1 - i].tileIndex = n;
-                            final TmxTile layerTile = this.tileset.getTmxTileset().tiles.get(n);
+                            final TmxTile layerTile = this.tileset.getLevel().tiles.get(n);
                             // Solidity comes only from the tile's "wall" property being "block".
                             this.cells[j][this.height - 1 - i].solid = layerTile != null && "block".equals(layerTile.properties.get("wall"));
                         }
@@ -564,7 +564,7 @@ public final class TmxMap {
             copyAssetToLocal("items.tsx");
             copyAssetToLocal(this.items.imageSource);
             copyAssetToLocal(this.tileset.getMapFile());
-            copyAssetToLocal(this.tileset.getTmxTileset().imageSource);
+            copyAssetToLocal(this.tileset.getLevel().imageSource);
             this.writeTmx(out);
             b = true;
         }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public final class TmxTile {
     int id;
     public AtlasRegion region;
-    public HashMap properties;
+    public HashMap<String, String> properties;
 
     public TmxTile(TmxLoader tmxLoader) {
     }

@@ -14,7 +14,7 @@ public final class TmxTileset {
     public Texture texture;
     public String imageSource;
 
-    public Map tiles = new HashMap();
+    public Map<Integer, TmxTile> tiles = new HashMap<>();
 
     public TmxTileset(TmxLoader tmxLoader) {
     }

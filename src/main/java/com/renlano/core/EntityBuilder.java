@@ -41,7 +41,7 @@ import com.renlano.a.component.ShapeDrawer;
 import com.renlano.a.component.SizeComponent;
 import com.renlano.a.component.SpriteComponent;
 import com.renlano.a.component.StateComponent;
-import com.renlano.core.component.StateType;
+import com.renlano.a.component.TimedState;
 import com.renlano.a.component.SwitchState;
 import com.renlano.a.component.TargetComponent;
 import com.renlano.a.component.TiledDrawableComponent;
@@ -221,7 +221,7 @@ public final class EntityBuilder {
     public final void setSound(float gain, String name) {
     	StateComponent sound = (StateComponent) componentOf(StateComponent.class);
     	sound.setTimer(gain);
-    	sound.setState(StateType.fromName(name));
+    	sound.setState(TimedState.fromName(name));
     }
     
 	/**

@@ -126,8 +126,8 @@ public final class ExpressionParser {
             // name "ab".
             if (c.equals(" ") || c.equals("\t")) continue;
 
-            if (isToken(c) && !("-".equals(c) && (parsedInput.size() == 0 ||
-                    isToken(read)))) {
+            if (isToken(c) && !("-".equals(c) && "".equals(read) && (parsedInput.size() == 0 ||
+                    isOperator((String) parsedInput.getLast()) || "(".equals(parsedInput.getLast())))) {
                 if (!"".equals(read)) {
                     parsedInput.add(read);
                     read = "";
@@ -135,7 +135,7 @@ public final class ExpressionParser {
                 parsedInput.add(String.valueOf(c));
             } else {
                 read += c;
-                if (isToken(read)) {
+                if (isToken(read) && !"-".equals(read)) {
                     parsedInput.add(read);
                     read = "";
                 }

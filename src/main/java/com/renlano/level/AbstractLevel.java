@@ -14,7 +14,7 @@ abstract class AbstractLevel implements Tileset {
     // Loads on first call and caches the result; after a failed load it returns null and retries
     // next call.
     if (null == cachedLevel) {
-      try { cachedLevel = TmxLoader.getInstance().load(getMapFile()); } catch (IOException ignored) { ignored.printStackTrace(); }
+      try { cachedLevel = TmxLoader.getInstance().load(getMapFile()); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
     }
     return cachedLevel;
   }

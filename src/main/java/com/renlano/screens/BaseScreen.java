@@ -6,7 +6,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.renlano.core.EntityBuilder;
-import com.renlano.core.component.EntityPositioner;
+import com.renlano.a.component.ShapeDrawer;
 import com.renlano.a.component.EntityScript;
 import com.renlano.systems.AnimationSystem2;
 import com.renlano.systems.ComponentUpdateSystem;
@@ -60,7 +60,7 @@ public abstract class BaseScreen implements Screen
     public final EntityBuilder createPanelBuilder(final int n, final int n2, final Color color, final Color color2)
     {
         final SunburstBackground target = new SunburstBackground(this, 12, 50, color, color2);
-        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setScript((EntityScript) target).setPosition((EntityPositioner) target);
+        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setScript((EntityScript) target).setPosition((ShapeDrawer) target);
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class BaseScreen implements Screen
     public final void addPanel(int n, float n2, final Color color, final Color color2)
     {
         final WobblingBubbles target = new WobblingBubbles(this, 50, n2, color, color2);
-        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setScript((EntityScript) target).setPosition((EntityPositioner) target).build());
+        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setScript((EntityScript) target).setPosition((ShapeDrawer) target).build());
     }
 
     public abstract void resetSelection();

@@ -217,11 +217,11 @@ public final class GameScreen2 extends BaseScreen {
      */
     @Override
     public void resetSelection() {
-        ComponentMappers.scriptMapper.get(diamondEntity).start(diamondEntity);
+        ComponentMappers.cameraMapper.get(diamondEntity).start(diamondEntity);
         ComponentMappers.bodyMapper.get(timeBonusLabel).setY(camera.viewportHeight + 250.0f);
         ComponentMappers.particleMapper.get(timeBonusLabel).setText("");
         ComponentMappers.bodyMapper.get(hintLabel).setY(10.0f);
-        ComponentMappers.scriptMapper.get(hintLabel).start(hintLabel);
+        ComponentMappers.cameraMapper.get(hintLabel).start(hintLabel);
         timerSystem.clear();
         controller.deactivate();
     }

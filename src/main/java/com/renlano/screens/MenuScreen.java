@@ -146,7 +146,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
   // Width to height ratio of the entity's texture region.
   float getRegionAspectRatio(Entity entity) {
     // Float division: a region height of 0 gives Infinity, or NaN if the width is also 0.
-    TextureRegion region = ComponentMappers.regionMapper.get(entity).getRegion();
+    TextureRegion region = ComponentMappers.timerMapper.get(entity).getRegion();
     return (float) region.getRegionWidth() / region.getRegionHeight();
   }
 

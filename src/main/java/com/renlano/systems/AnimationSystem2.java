@@ -21,7 +21,7 @@ public final class AnimationSystem2 extends EntitySystem{
 	@Override
 	public final void addedToEngine(Engine engine) {
 		
-		Family family = Families.scriptedFamily;
+		Family family = Families.emitterFamily;
 		Set set = entities;
 		for(Entity e : engine.getEntitiesFor(family)){
 			set.add(e);

@@ -79,7 +79,7 @@ public class InputSystem extends EntitySystem{
 		trackEntities(e, Families.solidFamily, actorEntities);
 		trackEntities(e, Families.spawnableFamily, controlEntities);
 		trackEntities(e, Families.breakableFamily, triggerEntities);
-		trackEntities(e, Families.viewFamily, viewEntities);
+		trackEntities(e, Families.scriptedFamily, viewEntities);
 		
 		// Clear stale pointers from an earlier engine so they are not counted as fingers still
 		// down.

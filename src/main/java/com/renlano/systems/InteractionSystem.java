@@ -16,7 +16,7 @@ import com.renlano.a.component.OffsetComponent;
 import com.renlano.a.component.PositionComponent;
 import com.renlano.a.component.ScriptComponent;
 import com.renlano.a.component.StateComponent;
-import com.renlano.core.component.StateValue;
+import com.renlano.a.component.TimedState;
 import com.renlano.a.component.TileMap;
 import com.renlano.newjadv.LootData;
 import com.renlano.newjadv.MainGame;
@@ -138,7 +138,7 @@ public final class InteractionSystem extends EntitySystem{
 					StateComponent address = (StateComponent) ComponentMappers.triggerMapper.get(e);
 					// Inactive lights are ignored. The detection box is half a tile wide and a
 					// tenth of a tile tall.
-					if(address.getState() != StateValue.INACTIVE && isNear(e, pos, map.viewX / 2, map.viewY / 10)){
+					if(address.getState() != TimedState.INACTIVE && isNear(e, pos, map.viewX / 2, map.viewY / 10)){
 						onEncounter.run();
 						return;
 					}
