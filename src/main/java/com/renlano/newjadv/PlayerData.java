@@ -92,6 +92,13 @@ public final class PlayerData {
 		return bonusMode;
 	}
 
+	/**
+	 * Own and online maps add no pickups to the save.
+	 */
+	public final boolean isCapped() {
+		return customMap || bonusMode;
+	}
+
 	public final Integer getResource(PickupType artefactType) {		
 		return getSaveGame().getArtifactCount(artefactType);
 	}
