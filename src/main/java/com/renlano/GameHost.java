@@ -7,25 +7,31 @@ import com.renlano.newjadv.PlayerData;
 import java.util.List;
 
 public interface GameHost {
-	String getName();
+	String getUserId();
 
-	void start();
+	void showAd();
 
-	void stop();
+	void notifyDeath();
 
-	void resume();
+	void syncScores();
 
-	void show();
+	void showHighscores();
 
-	void hide();
+	void showAchievements();
 
-	void reset();
+	void onShopOpened();
 
-	void dispose();
+	void openWebsite();
 
-    void pause();
+    void cancelShare();
 
-    boolean postOrRun(Runnable runnable, Runnable runnable2);
+	void share();
+
+	void onCoinCollected();
+
+	void onDiamondCollected();
+
+    boolean confirmExit(Runnable runnable, Runnable runnable2);
 
 	/**
 	 * Returns a raw List, so callers cast its elements themselves.
@@ -34,19 +40,19 @@ public interface GameHost {
 
 	boolean isRunning();
 
-	boolean isVisible();
+	boolean isActionReady();
 
-	boolean isLoaded();
+	boolean tryAction();
 
-	void setScore(int score);
+	void submitScore(int score);
 
-	void setPosition(int position, int max);
+	void reportResult(int position, int max);
 
-	void saveScreenshot(Pixmap screenshot, PlayerData data, String libs);
+	void share(Pixmap screenshot, PlayerData data, String libs);
 
-	void addListener(ScreenInfo iStatusScreen);
+	void purchase(ScreenInfo iStatusScreen);
 
-	void post(Runnable runnable);
+	void scheduleTask(Runnable runnable);
 
-	FileHandle resolveFile(String path);
+	FileHandle getFileHandle(String path);
 }

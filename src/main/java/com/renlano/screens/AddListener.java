@@ -18,7 +18,7 @@ final class AddListener implements EntityUpdater
 	{
 		// Plus works only while the owned amount covers one more unit. For example, 25 coins at 5
 		// per diamond allow at most 5.
-		if (this.shop.game.playerData.getAmount(this.shop.selectedItem) >= this.shop.getPrice().x * (this.shop.quantity + 1.0f))
+		if (this.shop.game.playerData.getResource(this.shop.selectedItem) >= this.shop.getPrice().x * (this.shop.quantity + 1.0f))
 		{
 			this.shop.quantity += 1.0f;
 		}

@@ -7,8 +7,8 @@ final class BackToMenuListener implements EntityUpdater {
 	private GameplayScreen2 menu;
 	BackToMenuListener(GameplayScreen2 menu) {this.menu = menu;}
 	@Override public final void update(float deltaTime, Entity entity) {
-		if(menu.level.isDirty()) menu.level.save();
-		menu.game.playerData.setPlaying(false);
+		if(menu.level.isModified()) menu.level.save();
+		menu.game.playerData.setCustomMap(false);
 		menu.game.setScreen(menu.game.achievementsScreen);
 	}
 }

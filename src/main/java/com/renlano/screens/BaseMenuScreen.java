@@ -76,7 +76,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         engine.addEntity(entityBuilder.setInput(dragListener).build());
     }
 
-    private int clampScroll(int scroll) {
+    int clampScroll(int scroll) {
         // Rows are 56 units tall, with room for one extra row, and scroll is zero or negative. For
         // example, 20 entries in a 600-high viewport allow scroll from -576 to 0. A list that fits
         // always gets 0.
@@ -105,7 +105,7 @@ abstract class BaseMenuScreen extends BaseScreen {
             entity_.add(key);
 
             // add children first
-            EntityListComponent<Entity> components = ComponentMappers.soundMapper.get(entity_);
+            EntityListComponent components = ComponentMappers.soundMapper.get(entity_);
             for (Entity e : components.getEntities()) {
                 engine.addEntity(e);
             }
@@ -131,7 +131,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         if (uuid == null) {
             playerStats = this.playerStats;
         } else {
-            playerStats = BaseScreen.gameData.getProfiles().getPlayerStats(uuid.toString());
+            playerStats = game.playerData.getSaveGame().getLevelByKey(uuid.toString());
         }
 
         // text label
@@ -200,7 +200,7 @@ abstract class BaseMenuScreen extends BaseScreen {
             Entity entity = iterator.next();
             EntityListComponent children = ComponentMappers.soundMapper.get(entity);
             if (children != null) {
-                Iterator<Entity> it = children.getEntities().iterator();
+                Iterator<Entity> it = java.util.Arrays.asList(children.getEntities()).iterator();
                 while(it.hasNext()) {
                     Entity e = it.next();
                     engine.removeEntity(e);

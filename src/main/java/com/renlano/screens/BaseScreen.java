@@ -22,7 +22,7 @@ public abstract class BaseScreen implements Screen
 
     public OrthographicCamera camera;
 
-    public InputSystem inputSystem;
+    public InputSystem viewportSystem;
 
     boolean paused = false;
 
@@ -42,7 +42,7 @@ public abstract class BaseScreen implements Screen
     public BaseScreen(final MainGame game)
     {
         this.camera = new OrthographicCamera();
-        this.inputSystem = new InputSystem(this.camera);
+        this.viewportSystem = new InputSystem(this.camera);
         this.game = game;
         this.engine = new Engine();
         this.renderSystem = new SpriteRenderSystem(this.camera);
@@ -60,7 +60,7 @@ public abstract class BaseScreen implements Screen
     public final EntityBuilder createPanelBuilder(final int n, final int n2, final Color color, final Color color2)
     {
         final SunburstBackground target = new SunburstBackground(this, 12, 50, color, color2);
-        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setScript((EntityScript) target).setPosition((ShapeDrawer) target);
+        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget((EntityScript) target).setPosition((ShapeDrawer) target);
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class BaseScreen implements Screen
     public final void addPanel(int n, float n2, final Color color, final Color color2)
     {
         final WobblingBubbles target = new WobblingBubbles(this, 50, n2, color, color2);
-        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setScript((EntityScript) target).setPosition((ShapeDrawer) target).build());
+        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget((EntityScript) target).setPosition((ShapeDrawer) target).build());
     }
 
     public abstract void resetSelection();
@@ -81,7 +81,7 @@ public abstract class BaseScreen implements Screen
     protected void transitionTo(Screen nextScreen) {
 
         Color black = new Color(0.0F, 0.0F, 0.0F, 0.0F);
-        this.engine.removeSystem(this.inputSystem);
+        this.engine.removeSystem(this.viewportSystem);
         Entity fadeEntity = EntityBuilder.create()
                 .setColors(black, black, black, black).
                         setColorRgb(0.0F, 0.0F, -1000.0F).

@@ -20,10 +20,10 @@ final class BuyListener implements EntityUpdater
 	@Override
 	public final void update(final float n, final Entity entity)
 	{
-		this.shop.game.playerData.setAmount(this.shop.selectedItem,
-				this.shop.game.playerData.getAmount(this.shop.selectedItem) - (int) (this.shop.getPrice().x * this.shop.quantity));
-		this.shop.game.playerData.setAmount(this.shop.pendingItem,
-				this.shop.game.playerData.getAmount(this.shop.pendingItem) + (int) (this.shop.getPrice().y * this.shop.quantity));
+		this.shop.game.playerData.setResource(this.shop.selectedItem,
+				this.shop.game.playerData.getResource(this.shop.selectedItem) - (int) (this.shop.getPrice().x * this.shop.quantity));
+		this.shop.game.playerData.setResource(this.shop.pendingItem,
+				this.shop.game.playerData.getResource(this.shop.pendingItem) + (int) (this.shop.getPrice().y * this.shop.quantity));
 		// getPrice must be read before these are cleared; afterwards it returns ZERO_COST.
 		this.shop.selectedItem = null;
 		this.shop.pendingItem = null;

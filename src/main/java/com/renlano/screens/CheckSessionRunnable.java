@@ -16,9 +16,9 @@ final class CheckSessionRunnable implements Runnable {
 	public void run() {
 		// A null session skips the check. If player data rejects the session, the rating is
 		// cleared and the panel is reset.
-		if (screen.sessionId != null && !game.playerData.isSessionValid(screen.sessionId, screen.rank)) {
+		if (screen.sessionId != null && !game.playerData.isCompleted(screen.sessionId, screen.rank)) {
 			screen.stage = 0;
-			screen.controller.resetPanel();
+			screen.controller.activate();
 		}
 	}
 

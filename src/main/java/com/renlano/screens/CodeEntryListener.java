@@ -44,7 +44,7 @@ final class CodeEntryListener implements EntityUpdater
 		{
 			this.shop.codeBuffer = "";
 			// Adds 100 crystals on top of the current amount.
-			this.shop.game.playerData.setAmount(PickupType.CRYSTAL, this.shop.game.playerData.getAmount(PickupType.CRYSTAL) + 100);
+			this.shop.game.playerData.setResource(PickupType.CRYSTAL, this.shop.game.playerData.getResource(PickupType.CRYSTAL) + 100);
 		}
 		if (this.shop.pendingItem != this.item)
 		{

@@ -32,8 +32,8 @@ final class CrystalBonusTask implements Runnable {
     public final void run() {
         // Adds five crystals to the stored count, e.g. 12 becomes 17; no upper limit is applied
         // here.
-        game.game.playerData.setPickupCount(PickupType.CRYSTAL,
-                game.game.playerData.getPickupCount(PickupType.CRYSTAL) + 5);
+        game.game.playerData.setResource(PickupType.CRYSTAL,
+                game.game.playerData.getResource(PickupType.CRYSTAL) + 5);
     }
 
 }

@@ -22,6 +22,6 @@ final class DragListener implements PositionListener {
 
 	@Override
 	public void onDragEnd(int x, int y) {
-		screen.scrollOffset = BaseMenuScreen.clampScroll(screen, this.anchor + y);
+		screen.scrollOffset = screen.clampScroll(this.anchor + y);
 	}
 }

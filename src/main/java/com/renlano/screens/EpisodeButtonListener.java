@@ -16,7 +16,7 @@ final class EpisodeButtonListener implements EntityUpdater {
     public final void update(float deltaTime, Entity e) {
         screen.game.playClick();
         // The episode number counts from 1 and is stored before the switch to gameScreen.
-        screen.game.playerData.setEpisode(Integer.valueOf(episode));
+        screen.game.playerData.setCurrentWorld(Integer.valueOf(episode));
         screen.transitionTo(screen.game.gameScreen);
     }
 }

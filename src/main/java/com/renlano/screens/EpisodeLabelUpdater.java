@@ -32,7 +32,7 @@ final class EpisodeLabelUpdater extends EntityScriptAdapter {
         if (screen.levelIndices.containsKey(level)) {
             // Update value from player settings.
             ((LabelComponent)ComponentMappers.particleMapper.get(labelEntity))
-                .setText(screen.game.playerData.getArtifactCount(pickup).toString());
+                .setText(screen.game.playerData.getResource(pickup).toString());
             
             float margin = 180;
             float buttonSize = 48;

@@ -98,7 +98,7 @@ public abstract class GameScreen extends BaseScreen {
         collisionSystem = new ArrowSpawnSystem();
 
         lightSystem = new AnimationSystem();
-        nextScreen = BaseScreen.defaultScreen;
+        nextScreen = stratos.mainMenuScreen;
         followComponent = new PhysicsComponent().setListener(followListener);
         loader = new PinchZoomController(stratos, camera);
         hud = new LevelLoader(cursorState, stratos);
@@ -220,7 +220,7 @@ public abstract class GameScreen extends BaseScreen {
         cameraTarget.set(ComponentMappers.bodyMapper.get(playerEntity).getX(), ComponentMappers.bodyMapper.get(playerEntity).getY(), 0);
         // Zoom is applied first, then the target is clamped to the level, and only then is the
         // camera moved.
-        camera.zoom = gameData.getZoom();
+        camera.zoom = game.playerData.getZoom();
         followListener.clampToLevel(cameraTarget);
         camera.position.set(cameraTarget);
         engine.addEntity(polyBuilder

@@ -49,6 +49,14 @@ public final class GameScreen2 extends BaseScreen {
 
     static final Color dimColor = new Color(-32);
 
+    /**
+     * Seconds as "hh:mm:ss".
+     */
+    static String formatTime(GameScreen2 screen, float seconds) {
+        int whole = (int) seconds;
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d", whole / 3600, whole / 60 % 60, whole % 60);
+    }
+
     public GameScreen2(MainGame app) {
         super(app);
         score = 0;
@@ -83,7 +91,7 @@ public final class GameScreen2 extends BaseScreen {
                 .setColors(color, color, color, color)
                 .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight / 2, 1.0f)
                 .setSize(camera.viewportWidth, camera.viewportHeight)
-                .setTarget(new CameraSyncCallback(this))
+                .setBounds(new CameraSyncCallback(this))
                 .setLoop()
                 .build());
 
@@ -93,14 +101,14 @@ public final class GameScreen2 extends BaseScreen {
                 .setRegionByName("gfx/gameplay.pack", "pig")
                 .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight * 0.5600f, -10.0f)
                 .setSize(512 * 1.19140625f, 512.0f)
-                .setTarget(new CenterSceneCallback(this))
+                .setBounds(new CenterSceneCallback(this))
                 .build());
 
         engine.addEntity(entityBuilder
                 .setRegionByName("gfx/gameplay.pack", "pig_front")
                 .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight * 0.5600f, -12.0f)
                 .setSize(512 * 1.19140625f, 512.0f)
-                .setTarget(new CenterSceneAltCallback(this))
+                .setBounds(new CenterSceneAltCallback(this))
                 .build());
 
         // Both buttons start at (-width, -height), outside the view.
@@ -222,7 +230,7 @@ public final class GameScreen2 extends BaseScreen {
         ComponentMappers.particleMapper.get(timeBonusLabel).setText("");
         ComponentMappers.bodyMapper.get(hintLabel).setY(10.0f);
         ComponentMappers.cameraMapper.get(hintLabel).start(hintLabel);
-        timerSystem.clear();
+        timerSystem.reset();
         controller.deactivate();
     }
 

@@ -59,7 +59,7 @@ public final class GameplayScreen extends GameScreen {
      */
     @Override
     protected final void spawnEntities() {
-        hud.refresh(game.playerData);
+        hud.loadLevel(game.playerData);
     }
 
     /**
@@ -82,8 +82,8 @@ public final class GameplayScreen extends GameScreen {
             GameplayScreen2 loadingScreen = game.loadingScreen;
             
             // stats
-            int gold = cursorState.getCount(ObjectType.DIAMOND);
-            int gems = cursorState.getCount(ObjectType.COIN);
+            int gold = cursorState.getHits(ObjectType.DIAMOND);
+            int gems = cursorState.getHits(ObjectType.COIN);
             int level = map.scrollX;
             int goldNeeded = map.scrollY;
             final float elapsedTime = this.elapsedTime;
@@ -98,14 +98,14 @@ public final class GameplayScreen extends GameScreen {
                     // carries them. Any exception in this block only shows a message.
                     try {
                         // revision counter
-                        loadingScreen.level.revision++;
+                        loadingScreen.level.version++;
                         
                         // store play time
-                        loadingScreen.level.setPlayTime(elapsedTime);
+                        loadingScreen.level.setProposedTime(elapsedTime);
                         
                         loadingScreen.level.save();
                         
-                        File map2 = loadingScreen.level.getFile();
+                        File map2 = loadingScreen.level.getLocalFile();
                         
                         // upload file to server
                         HttpRequest httpPost = new HttpRequest("POST");
@@ -132,8 +132,8 @@ public final class GameplayScreen extends GameScreen {
             GameScreen2 storyScreen = game.storyScreen;
     
             // set result screen
-            int gold = this.cursorState.getCount(ObjectType.DIAMOND);
-            int gems = this.cursorState.getCount(ObjectType.COIN);
+            int gold = this.cursorState.getHits(ObjectType.DIAMOND);
+            int gems = this.cursorState.getHits(ObjectType.COIN);
             // elapsed is divided by 1000 here to give seconds.
             float elapsedTime = this.elapsed / 1000.0f;
             storyScreen.score = gold;
@@ -171,10 +171,10 @@ public final class GameplayScreen extends GameScreen {
             storyScreen.timeBonus = Math.round(lives
                     * (speedBonusFactor - 1.0f));
     
-            LootData lootInfo = storyScreen.game.playerData.getLoot();
+            LootData lootInfo = storyScreen.game.playerData.getSaveGame();
             PlayerStats levelStats = lootInfo.getLevel(storyScreen.sessionId,
-                    storyScreen.game.playerData.getGold(),
-                    storyScreen.game.playerData.getKeys());
+                    storyScreen.game.playerData.getCurrentWorld(),
+                    storyScreen.game.playerData.getCurrentLevel());
             
             // Stars are the share of the goal in thirds, computed in double and capped at 3: 20 of
             // 30 gives 2.
@@ -190,9 +190,9 @@ public final class GameplayScreen extends GameScreen {
                 levelStats.setTokens(storyScreen.lives);
     
                 lootInfo.setLevel(storyScreen.sessionId,
-                        storyScreen.game.playerData.getGold(),
-                        storyScreen.game.playerData.getKeys(), levelStats);
-                storyScreen.game.playerData.setLoot(lootInfo);
+                        storyScreen.game.playerData.getCurrentWorld(),
+                        storyScreen.game.playerData.getCurrentLevel(), levelStats);
+                storyScreen.game.playerData.setSaveGame(lootInfo);
                 storyScreen.game.platform.syncScores();
                 storyScreen.game.platform.submitScore(lootInfo.totalScore());
             }
@@ -280,7 +280,7 @@ public final class GameplayScreen extends GameScreen {
         if (state == GameState.RUNNING) {
             hud2.captureIfDue(elapsed);
             
-            if (cursorState.isRunning()) {
+            if (cursorState.isWalking()) {
                 elapsedTime += delta * 1000.0f;
             }
         }

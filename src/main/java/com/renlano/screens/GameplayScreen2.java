@@ -11,7 +11,7 @@ import com.renlano.core.ComponentMappers;
 import com.renlano.core.EntityBuilder;
 import com.renlano.atlas.TileActionHandler;
 import com.renlano.atlas.TmxMap;
-import com.renlano.level.editor.model.ToolType;
+import com.renlano.atlas.EditorTool;
 import com.renlano.newjadv.MainGame;
 
 /**
@@ -77,14 +77,14 @@ public final class GameplayScreen2 extends BaseScreen {
         // Back button
         this.engine2.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back").setSize(70, 70).setColorRgb(35, 685, 0).setTimedFrames(new BackToMenuListener(this), 131, 4).setVisible().build());
         // Tool types
-        this.engine2.addEntity(this.createToolButton(70, 70, 96, 620, "draw", ToolType.DRAW).build());
-        this.engine2.addEntity(this.createToolButton(70, 70, 224, 620, "shovel", ToolType.SHOVEL).build());
+        this.engine2.addEntity(this.createToolButton(70, 70, 96, 620, "draw", EditorTool.WALL).build());
+        this.engine2.addEntity(this.createToolButton(70, 70, 224, 620, "shovel", EditorTool.GENERATE).build());
         // Splitter between icons
         this.engine2.addEntity(this.createIconEntity(304, 12, 160, 568, "splitter").build());
         // "items" label
         this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 535, 0).setAnimationTinted(MainGame.fontDName, "items", 0.85f, true, this.borderColor).build());
         // Current element
-        this.engine2.addEntity(this.createToolButton(70, 70, 160, 440, "element", ToolType.ELEMENT).build());
+        this.engine2.addEntity(this.createToolButton(70, 70, 160, 440, "element", EditorTool.PLACE_ITEM).build());
         // Preview of the current element, drawn at the element button's position (160, 440) with z
         // -1.
         this.elementEntity = new Entity()
@@ -100,9 +100,9 @@ public final class GameplayScreen2 extends BaseScreen {
         this.engine2.addEntity(this.createIconEntity(40, 70, 252, 440, "right").setTimedFrames(new NextItemListener(this), new int[0]).build());
 
         // Edit mode controls
-        this.engine2.addEntity(this.createToolButton(70, 70, 50, 325, "select", ToolType.SELECT).build());
-        this.engine2.addEntity(this.createToolButton(70, 70, 160, 325, "pan", ToolType.PAN).build());
-        this.engine2.addEntity(this.createToolButton(70, 70, 270, 325, "erase", ToolType.ERASE).build());
+        this.engine2.addEntity(this.createToolButton(70, 70, 50, 325, "select", EditorTool.SELECT).build());
+        this.engine2.addEntity(this.createToolButton(70, 70, 160, 325, "pan", EditorTool.PAN).build());
+        this.engine2.addEntity(this.createToolButton(70, 70, 270, 325, "erase", EditorTool.ERASE).build());
 
         // Selected cell properties
         this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 245, 0).setTarget(new SelectedValueLabel(this)).setAnimationTinted(MainGame.fontDName, "", 0.85f, true, this.borderColor).build());

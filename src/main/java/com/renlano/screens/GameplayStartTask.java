@@ -30,17 +30,17 @@ final class GameplayStartTask implements Runnable {
      */
     @Override
     public final void run() {
-        screen.cursorState.setJackState(JackState.IDLE);
+        screen.cursorState.setAnimation(JackState.DYING);
         
         screen.game.vibrate(30L, 5L, 30L, 5L, 30L);
         screen.game.platform.notifyDeath();
         
         // A bottle is offered only when one is owned and the state is not already BOTTLE. A second
         // trigger while in BOTTLE falls through to the restart button.
-        if (screen.game.playerData.getPickupCount(PickupType.BOTTLE) > 0
+        if (screen.game.playerData.getResource(PickupType.BOTTLE) > 0
                 && screen.state != GameState.BOTTLE) {
             screen.state = GameState.BOTTLE;
-            screen.pauseMenu.show();
+            screen.pauseMenu.activate();
         } else {
             screen.showRestartButton();
         }

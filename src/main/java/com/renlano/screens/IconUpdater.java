@@ -11,7 +11,7 @@ final class IconUpdater extends EntityScriptAdapter {
 	IconUpdater(GameplayScreen2 menu) {this.menu = menu;}
 	@Override public final void start(Entity entity) {}
 	@Override public final void update(Entity entity, float deltaTime) {
-		String key = menu.level.getSelectedKey();
+		String key = menu.level.getSelectedCustom();
 		SpriteComponent iconc = ComponentMappers.timerMapper.get(entity);
 		iconc.setRegion(TextureCache.getIndexedRegion("icons.atlas",
 			"id".equals(key) || "time".equals(key) ? "left" : null, 0));

@@ -29,9 +29,9 @@ final class ItemCountLabelUpdater extends EntityScriptAdapter {
 
     @Override
     public void update(Entity entity, float delta) {
-        if (shop.app.playerData.getCount(item) > 0) {
+        if (shop.app.playerData.getResource(item) > 0) {
             ComponentMappers.particleMapper.get(iconEntity)
-                    .setText(shop.app.playerData.getCount(item).toString());
+                    .setText(shop.app.playerData.getResource(item).toString());
             // y gets labelX and x gets labelY minus 24. For an icon at x 400, the label goes to
             // (376, -96).
             ComponentMappers.bodyMapper.get(iconEntity)

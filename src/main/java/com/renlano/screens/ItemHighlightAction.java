@@ -61,7 +61,7 @@ final class ItemHighlightAction extends EntityScriptAdapter
 				.setOffsetX(this.shop.camera.viewportHeight * 0.5f * this.scale);
 		// The amount is read every frame, so trades and code rewards show at once. The text scale
 		// follows this background's size.
-		ComponentMappers.particleMapper.get(this.iconEntity).setText(this.shop.game.playerData.getAmount(this.item).toString());
+		ComponentMappers.particleMapper.get(this.iconEntity).setText(this.shop.game.playerData.getResource(this.item).toString());
 		ComponentMappers.particleMapper.get(this.iconEntity).setScale(0.5f * n2);
 		ComponentMappers.animationMapper.get(entity).setHeight(n2).setWidth(n2);
 	}

@@ -21,7 +21,7 @@ final class ItemPurchaseListener implements EntityUpdater {
     @Override
     public void update(float alpha, Entity entity) {
         // The stored count drops by one before the item is activated.
-        shop.app.playerData.setCount(item, shop.app.playerData.getCount(item) - 1);
+        shop.app.playerData.setResource(item, shop.app.playerData.getResource(item) - 1);
         ComponentMappers.playerMapper.get(shop.game.playerEntity);
         JackAnimator.activate(item);
         shop.app.playClick();

@@ -21,7 +21,7 @@ final class LevelEndListener implements EntityUpdater {
     public void update(float alpha, Entity entity) {
         app.playClick();
 
-        if (app.playerData.isCompleted()) {
+        if (app.playerData.isBonusMode()) {
             game.controller.deactivate();
             game.transitionTo(app.helpScreen);
         } else {

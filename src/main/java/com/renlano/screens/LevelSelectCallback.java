@@ -40,7 +40,7 @@ final class LevelSelectCallback implements EntityUpdater {
         screen.game.playClick();
         // The chosen 1-based level number is stored through setLives, then shopScreen opens and is
         // told to return here.
-        screen.game.playerData.setLives(levelIndex);
+        screen.game.playerData.setCurrentLevel(levelIndex);
         screen.transitionTo(screen.game.shopScreen.setReturnScreen(screen));
     }
 

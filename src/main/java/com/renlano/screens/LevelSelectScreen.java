@@ -68,7 +68,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
 
         // for mapping inputs
         viewportSystem = new InputSystem(camera, camera4);
-        renderSystem.attachCamera(camera4);
+        renderSystem.setOverlayCamera(camera4);
 
         // the back button
         engine.addEntity(entityFactory
@@ -108,8 +108,8 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
 
     @Override
     public final void resetSelection() {
-        game.playerData.setLevelStarted(false);
-        game.playerData.setLevelCompleted(false);
+        game.playerData.setCustomMap(false);
+        game.playerData.setBonusMode(false);
 
         // remove non-static entities
         for (final Entity entity : (LinkedList<Entity>) entities) {
@@ -124,24 +124,24 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
         // The music name is episode plus the gold value padded to two digits: 3 gives episode03,
         // 12 gives episode12.
         game.switchMusic("episode"
-                + (game.playerData.getGold() < 10 ? "0" : "")
-                + game.playerData.getGold());
+                + (game.playerData.getCurrentWorld() < 10 ? "0" : "")
+                + game.playerData.getCurrentWorld());
 
         // find the last played level
-        LootData loot = game.playerData.getLoot();
-        int last = loot.findLastPlayedLevel(game.playerData.getGold(),
-                game.playerData.getGems());
+        LootData loot = game.playerData.getSaveGame();
+        int last = loot.findLastPlayedLevel(game.playerData.getCurrentWorld(),
+                game.playerData.getWorldLevelCount());
         
         // With JackAnimator.enabled, every level counts as played.
         if (JackAnimator.enabled) {
-            last = game.playerData.getGems();
+            last = game.playerData.getWorldLevelCount();
         }
 
         // The grid has gems / 5 + 1 rows of five, and the inner check skips slots past the gem
         // count. 12 gives 3 rows; 15 gives a fourth, empty row.
-        for (int y = 0; y < game.playerData.getGems() / 5 + 1; y++) {
+        for (int y = 0; y < game.playerData.getWorldLevelCount() / 5 + 1; y++) {
             for (int x = 0; x < 5; x++) {
-                if (y * 5 + x < game.playerData.getGems()) {
+                if (y * 5 + x < game.playerData.getWorldLevelCount()) {
 
                     // add the button
                     entityFactory
@@ -156,7 +156,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
                     // and show stars from their stored tokens; later slots show a lock.
                     if (y * 5 + x < last + 1) {
                         PlayerStats levelStats = loot.getLevel(null,
-                                game.playerData.getGold(),
+                                game.playerData.getCurrentWorld(),
                                 Integer.valueOf(y * 5 + x + 1));
                         entityFactory.setTimedFrames(
                                 new LevelSelectCallback(this, y * 5 + x + 1))
@@ -214,7 +214,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
     public final void resize(final int width, final int layer) {
         camera.setToOrtho(false, width, layer);
         // viewport
-        renderSystem.updateViewport(camera);
+        renderSystem.setCamera(camera);
 
         // minScroll is reset before dispatch because the layout handlers only lower it through
         // Math.min.

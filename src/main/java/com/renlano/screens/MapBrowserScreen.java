@@ -124,9 +124,9 @@ public final class MapBrowserScreen extends BaseMenuScreen {
 				break;
 			case READY:
 				state = ScreenState.IDLE;
-				game.playerData.setCustomMapPath(mapPath);
-				game.playerData.setPlaying(false);
-				game.playerData.setEditing(true);
+				game.playerData.setFallbackMap(mapPath);
+				game.playerData.setCustomMap(false);
+				game.playerData.setBonusMode(true);
 				game.shopScreen.setReturnScreen(this);
 				transitionTo(game.shopScreen);
 				break;

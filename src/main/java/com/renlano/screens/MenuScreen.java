@@ -69,7 +69,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     // Input system for both cameras.
     viewportSystem = new InputSystem(camera, camera3);
     // Render system's HUD camera.
-    renderSystem.setHudCamera(camera3);
+    renderSystem.setOverlayCamera(camera3);
 
     engine.addEntity(assets
       .setVisible()
@@ -189,7 +189,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
   private void addEpisodeButtons() {
     List episodeButtons = new ArrayList();
     // One button with three labels per episode.
-    for (int i = 0; i < game.playerData.getEpisodeCount(); i++) {
+    for (int i = 0; i < game.playerData.getMapGroupCount(); i++) {
       scoreLabels.add(new LabelComponent().setSubtext(MainGame.fontYName).setText("").setCentered(true));
       pointsLabels.add(new LabelComponent().setSubtext(MainGame.fontYName).setText("").setCentered(true));
       progressLabels.add(new LabelComponent().setSubtext(MainGame.fontWName).setText("").setCentered(true));
@@ -249,7 +249,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     // scroll limits.
     engine.addEntity(assets
       .setChildren((Entity[])episodeButtons.toArray(new Entity[episodeButtons.size()]))
-      .putComponent(layout)
+      .setBounds(layout)
       .build());
   }
 
@@ -273,17 +273,17 @@ public final class MenuScreen extends BaseScreen implements Screen {
   @Override
   public final void resetSelection() {
     game.switchMusic("menu");
-    LootData data = game.playerData.getLootData();
-    game.playerData.saveLootData(data);
+    LootData data = game.playerData.getSaveGame();
+    game.playerData.setSaveGame(data);
     
-    for (int i = 0; i < game.playerData.getEpisodeCount(); i++) 
+    for (int i = 0; i < game.playerData.getMapGroupCount(); i++) 
     {
       int episode = i + 1;
       int levelCount = game.playerData.getLevelCount(episode);
       int currentScore = 0;
       // Levels are numbered from 1 up to levelCount inclusive.
       for (int j = 1; j <= levelCount; j++) {
-        currentScore += data.getLevel(null, episode, j).getScore();
+        currentScore += data.getLevel(null, episode, j).getLevel();
       }
 
       // A total of 0 leaves the labels unchanged, empty until a score is first recorded.
@@ -301,7 +301,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     PickupType[] pickups = PickupType.copyValues();
     int levelIndex = 0; 
     for (PickupType pickup : pickups) {
-      if (game.playerData.getArtifactCount(pickup) > 0) {
+      if (game.playerData.getResource(pickup) > 0) {
         levelIndices.put(pickup, levelIndex);
         ++levelIndex;
       }

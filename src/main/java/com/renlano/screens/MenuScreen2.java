@@ -17,7 +17,7 @@ public final class MenuScreen2 extends BaseMenuScreen {
     // Create and store menu entities
     private EntityBuilder builder = EntityBuilder.create();
     // Screen to show back button destination
-    Screen nextScreen = game.homeScreen;
+    Screen nextScreen = game.mainMenuScreen;
     // Current item category
     PickupType category = PickupType.CRYSTAL;
     /**

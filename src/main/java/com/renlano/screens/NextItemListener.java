@@ -7,8 +7,8 @@ final class NextItemListener implements EntityUpdater {
 	private GameplayScreen2 menu;
 	NextItemListener(GameplayScreen2 menu) {this.menu = menu;}
 	@Override public final void update(float deltaTime, Entity entity) {
-		int size = menu.level.options.values.size();
-		menu.toolState.setIndex((menu.toolState.getIndex() + 1) % size);
+		int size = menu.level.items.tiles.size();
+		menu.toolState.setTool((menu.toolState.getTool() + 1) % size);
 		menu.refreshElementTexture();
 	}
 }

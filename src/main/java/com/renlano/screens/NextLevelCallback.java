@@ -18,10 +18,10 @@ final class NextLevelCallback implements EntityUpdater {
 		game.playClick();
 		// There is no return here, so the level check below still runs and also calls
 		// transitionTo.
-		if (game.playerData.shouldShowHelp())
+		if (game.playerData.isBonusMode())
 			screen.transitionTo(game.helpScreen);
 		// Advances only while below the level count; on the last level it goes to level selection.
-		if (game.playerData.getCurrentLevel() < game.playerData.getLevelCount()) {
+		if (game.playerData.getCurrentLevel() < game.playerData.getWorldLevelCount()) {
 			game.playerData.setCurrentLevel(game.playerData.getCurrentLevel() + 1);
 			screen.transitionTo(game.shopScreen);
 		} else

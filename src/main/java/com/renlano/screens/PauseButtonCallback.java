@@ -34,7 +34,7 @@ final class PauseButtonCallback implements EntityUpdater {
         // While RUNNING, a press opens resultMenu. In any other state the same button leaves for
         // nextScreen, and no click sound plays.
         if (screen.state == GameState.RUNNING) {
-            screen.resultMenu.show();
+            screen.resultMenu.activate();
         } else {
             screen.transitionTo(screen.nextScreen);
         }

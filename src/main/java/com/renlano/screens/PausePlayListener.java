@@ -19,12 +19,12 @@ final class PausePlayListener implements EntityUpdater {
         menu.game.playClick();
         // Spends one bottle and grants 5 seconds of bottle time. The player is then revived and
         // play resumes.
-        menu.game.playerData.setPickupCount(PickupType.BOTTLE,
-                menu.game.playerData.getPickupCount(PickupType.BOTTLE) - 1);
+        menu.game.playerData.setResource(PickupType.BOTTLE,
+                menu.game.playerData.getResource(PickupType.BOTTLE) - 1);
         final JackAnimator state = menu.screen.cursorState;
         state.addBottleTime(5.0F);
 
-        menu.screen.cursorState.setState(JackState.REVIVED);
+        menu.screen.cursorState.setAnimation(JackState.REVIVED);
         menu.screen.state = ScreenState.PLAYING;
     }
 }

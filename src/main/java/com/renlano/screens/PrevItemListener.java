@@ -7,8 +7,8 @@ final class PrevItemListener implements EntityUpdater {
 	private GameplayScreen2 menu;
 	PrevItemListener(GameplayScreen2 menu) {this.menu = menu;}
 	@Override public final void update(float deltaTime, Entity entity) {
-		int size = menu.level.options.values.size();
-		menu.toolState.setIndex((menu.toolState.getIndex() + size - 1) % size);
+		int size = menu.level.items.tiles.size();
+		menu.toolState.setTool((menu.toolState.getTool() + size - 1) % size);
 		menu.refreshElementTexture();
 	}
 }

@@ -17,7 +17,7 @@ final class RateResponseListener implements HttpResponseListener {
 
 	public void handleHttpResponse(HttpResponse httpResponse) {
 		// Stores the session, screen.rank and the chosen star count.
-		panel.game.playerData.saveRating(panel.screen.sessionId, panel.screen.rank, rank);
+		panel.game.playerData.recordScore(panel.screen.sessionId, panel.screen.rank, rank);
 	}
 
 	public void failed(Throwable t) {

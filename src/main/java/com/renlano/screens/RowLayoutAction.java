@@ -31,7 +31,7 @@ final class RowLayoutAction implements ActionHandler {
      * 
      * @param game to set
      */
-    private RowLayoutAction(final MenuScreen game) {
+    RowLayoutAction(final MenuScreen game) {
         this.game = game;
     }
     
@@ -57,7 +57,7 @@ final class RowLayoutAction implements ActionHandler {
         if (buttonArray.length > 0) {
             Entity first = buttonArray[0];
             
-            final float ratio = game.getAspectRatio(first);
+            final float ratio = game.getRegionAspectRatio(first);
             // Buttons take two thirds of the height and keep the first button's aspect ratio:
             // height 120 and ratio 1.5 give 80 high by 120 wide.
             final float buttonHeight = height / 3.0f * 2.0f;

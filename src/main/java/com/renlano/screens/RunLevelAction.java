@@ -17,8 +17,8 @@ final class RunLevelAction implements EntityUpdater {
         // exception keeps the editor open.
         try {
             if (this.screen.level.hasExitAndPlayer() && this.screen.level.save()) {
-                this.screen.game.playerData.setCurrentLevel("local" + this.screen.level.uuid + ".tmx");
-                this.screen.game.playerData.setLocalLevel(true);
+                this.screen.game.playerData.setFallbackMap("local" + this.screen.level.uuid + ".tmx");
+                this.screen.game.playerData.setCustomMap(true);
                 // The shop is given this editor as its return screen.
                 this.screen.game.setScreen(this.screen.game.shopScreen.setReturnScreen(this.screen));
             }

@@ -22,7 +22,7 @@ final class SaveScoreCallback implements EntityUpdater {
 		GameplayScreen2 selectedLevelScreen = game.loadingScreen;
 		// The palette value indexes tileTypes and must be in range. Setup runs before the
 		// transition, so the new screen starts with these values.
-		selectedLevelScreen.level.setup(screen.widthSlider.value, screen.heightSlider.value, screen.code,
+		selectedLevelScreen.level.create(screen.widthSlider.value, screen.heightSlider.value, screen.code,
 				screen.sessionId, TileTypes.tileTypes[screen.paletteSelector.value]);
 		previousScreen.transitionTo(selectedLevelScreen);
 	}

@@ -33,7 +33,7 @@ final class ScrollCallback implements EntityUpdater {
     public final void update(final float delta, final Entity thisEntity) {
         // Pans the camera left by 1000 units per unit of delta, e.g. 16 units for a delta of
         // 0.016; scrollTo receives the target x.
-        game.scrollTo(game.camera.position.x - 1000.0f * delta);
+        game.setCameraX(game.camera.position.x - 1000.0f * delta);
     }
     
 }

@@ -33,7 +33,7 @@ final class ScrollSpeedUpdater extends EntityScriptAdapter {
     public final void update(final Entity entity, final float delta) {
         // This is checked again on every update. The entity sits at y -48 while the platform has
         // any entries, and at y 100 when the list is empty.
-        if (game.game.platform.getEntries().size() > 0) {
+        if (game.game.platform.getItems().size() > 0) {
             ComponentMappers.bodyMapper.get(entity).setY(-48.0f);
         } else {
             ComponentMappers.bodyMapper.get(entity).setY(100.0f);

@@ -11,6 +11,6 @@ final class SelectedValueLabel extends EntityScriptAdapter {
 	@Override public final void start(Entity entity) {}
 	@Override public final void update(Entity entity, float deltaTime) {
 		LabelComponent labelc = ComponentMappers.particleMapper.get(entity);
-		labelc.setText(menu.level.getSelectedKey());
+		labelc.setText(menu.level.getSelectedCustom());
 	}
 }

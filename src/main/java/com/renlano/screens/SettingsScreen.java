@@ -27,7 +27,7 @@ public final class SettingsScreen extends BaseScreen {
 		settingValues.setFloatFlagged("music",
 			(game.playerData.isMusicEnabled() ? 1.0f : 0.0f), false);
 		settingValues.setFloatFlagged("vibra",
-			(game.playerData.isVibrationEnabled() ? 1.0f : 0.0f), false);
+			(game.playerData.isVibraEnabled() ? 1.0f : 0.0f), false);
 
 		actions.put("back", new SettingsBackListener(this, game));
 		btBack = EntityBuilder.create()

@@ -34,7 +34,7 @@ final class ShopOverlay extends ToggleEntitySystem {
         game.engine.addSystem(game.defaultView);
         game.addSystems(game.viewportSystem, game.moveSystem, game.fadeSystem,
                 game.collisionSystem, game.spawnSystem, game.lightSystem);
-        game.renderSystem2.setActive(true);
+        game.renderSystem2.setPaused(true);
         // onDeactivated re-adds game.followComponent, not a PhysicsComponent.
         game.playerBody.remove(PhysicsComponent.class);
         game.state = GameState.PAUSED;
@@ -133,7 +133,7 @@ final class ShopOverlay extends ToggleEntitySystem {
         game.engine.removeSystem(game.defaultView);
         game.removeSystems(game.viewportSystem, game.moveSystem, game.fadeSystem,
                 game.collisionSystem, game.spawnSystem, game.lightSystem);
-        game.renderSystem2.setActive(false);
+        game.renderSystem2.setPaused(false);
         game.state = GameState.RUNNING;
     }
 

@@ -2,7 +2,7 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.renlano.a.component.EntityUpdater;
-import com.renlano.level.editor.tools.Tool;
+import com.renlano.atlas.EditorTool;
 
 final class SlotToggleListener implements EntityUpdater {
 	private GameplayScreen2 menu;
@@ -12,19 +12,19 @@ final class SlotToggleListener implements EntityUpdater {
 		this.slot = slot;
 	}
 	@Override public final void update(float deltaTime, Entity entity) {
-		if(menu.toolState.isSelected(Tool.BOARD) && slot != Tool.BOARD) {
+		if(menu.toolState.isType(EditorTool.PAN) && slot != EditorTool.PAN) {
 			menu.engine2.removeEntity(menu.boardEntity);
 		}
-		if(!menu.toolState.isSelected(Tool.BOARD) && slot == Tool.BOARD) {
+		if(!menu.toolState.isType(EditorTool.PAN) && slot == EditorTool.PAN) {
 			menu.engine2.addEntity(menu.boardEntity);
 		}
-		if(menu.toolState.isSelected(slot) && slot == Tool.GRID) {
+		if(menu.toolState.isType(slot) && slot == EditorTool.PLACE_ITEM) {
 			// toggle the grid if this is the grid button
-			if(menu.gridSystem.isGridVisible()) menu.gridSystem.hideGrid();
-			else menu.gridSystem.showGrid();
+			if(!menu.gridSystem.isActive()) menu.gridSystem.deactivate();
+			else menu.gridSystem.activate();
 		} else {
 			// select this tool in all other cases
-			menu.toolState.select(slot);
+			menu.toolState.setType(slot);
 		}
 	}
 }

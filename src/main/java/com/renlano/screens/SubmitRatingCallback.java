@@ -35,7 +35,7 @@ final class SubmitRatingCallback implements EntityUpdater {
 		}
 		// Hides the panel right away. The response arrives later on the listener, whether or not a
 		// request was sent.
-		panel.screen.controller.hidePanel();
+		panel.screen.controller.deactivate();
 	}
 
 }

@@ -45,7 +45,7 @@ final class TimerLabelUpdater extends EntityScriptAdapter {
                 if (game.cursorState.getHits(ObjectType.COIN) > 0)
                     remainingMinutes += " C" + game.cursorState.getHits(ObjectType.COIN);
 
-                Integer bottles = game.game.playerData.getCount(PickupType.BOTTLE);
+                Integer bottles = game.game.playerData.getResource(PickupType.BOTTLE);
 
                 if (bottles > 0)
                     remainingMinutes += " c" + bottles;

@@ -10,18 +10,18 @@ final class ValueDecrementListener implements EntityUpdater {
 	ValueDecrementListener(GameplayScreen2 menu) {this.menu = menu;}
 
 	@Override public final void update(float deltaTime, Entity thought) {
-		String key = menu.level.getSelectedKey();
+		String key = menu.level.getSelectedCustom();
 		if("id".equals(key)) {
-			String id = menu.level.getValues().get("id", "0");
+			String id = menu.level.getSelectedCell().getProperty("id", "0");
 			int newId = (Integer.parseInt(id) + 7) % 8;
-			menu.level.getValues().put("id", Integer.toString(newId));
-			menu.level.setDirty(true);
+			menu.level.getSelectedCell().setProperty("id", Integer.toString(newId));
+			menu.level.setModified(true);
 		} else if("time".equals(key)) {
-			String time = menu.level.getValues().get("time", "0");
+			String time = menu.level.getSelectedCell().getProperty("time", "0");
 			float newTime = Float.parseFloat(time) - 0.1f;
 			if(newTime < 0) {newTime = 1;}
-			menu.level.getValues().put("time", String.format(Locale.US, "%.1f", newTime));
-			menu.level.setDirty(true);
+			menu.level.getSelectedCell().setProperty("time", String.format(Locale.US, "%.1f", newTime));
+			menu.level.setModified(true);
 		}
 	}
 }

@@ -11,9 +11,9 @@ final class ValueTextUpdater extends EntityScriptAdapter {
 	@Override public final void start(Entity entity) {}
 	@Override public final void update(Entity entity, float deltaTime) {
 		LabelComponent labelc = (LabelComponent) ComponentMappers.particleMapper.get(entity);
-		String key = menu.level.getSelectedKey();
+		String key = menu.level.getSelectedCustom();
 		if("id".equals(key) || "time".equals(key)) {
-			labelc.setText(menu.level.getValues().get(key, "0"));
+			labelc.setText(menu.level.getSelectedCell().getProperty(key, "0"));
 		} else {
 			labelc.setText("");
 		}

@@ -13,7 +13,7 @@ final class VibrationToggleListener implements EntityUpdater {
 	}
 	@Override public final void update(float deltaTime, Entity entity) {
 		game.playClick();
-		game.playerData.setVibrationEnabled(!game.playerData.isVibrationEnabled());
-		settings.settingValues.setFloat("vibra", (game.playerData.isVibrationEnabled() ? 1.0f : 0.0f));
+		game.playerData.setVibraEnabled(!game.playerData.isVibraEnabled());
+		settings.settingValues.setFloat("vibra", (game.playerData.isVibraEnabled() ? 1.0f : 0.0f));
 	}
 }

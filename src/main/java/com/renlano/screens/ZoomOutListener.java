@@ -1,5 +1,7 @@
 package com.renlano.screens;
 
+import com.renlano.snapshot.PinchZoomController;
+
 import com.badlogic.ashley.core.Entity;
 import com.renlano.a.component.EntityUpdater;
 
@@ -16,7 +18,7 @@ final class ZoomOutListener implements EntityUpdater {
     @Override
     public void update(float alpha, Entity entity) {
         shop.app.playClick();
-        EditorInputSystem input = ((GameScreen) shop.game).loader;
+        PinchZoomController input = ((GameScreen) shop.game).loader;
         input.zoomIn();
     }
 }

@@ -118,7 +118,7 @@ public final class InteractionSystem extends EntitySystem{
 		TileMap map = (TileMap) ComponentMappers.ammoMapper.get(mapEntity);
 		// No interaction is checked while the player's animation is NORMAL.
 		if(player.getAnimation() != JackState.NORMAL){
-			LootData stats = game.playerData.totalScore();
+			LootData stats = game.playerData.getSaveGame();
 			PositionComponent pos = (PositionComponent) ComponentMappers.bodyMapper.get(playerEntity);
 			// While a bottle is active, hazards are ignored but pickups are still collected.
 			if(!JackAnimator.isBottleActive()){

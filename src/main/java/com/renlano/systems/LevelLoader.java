@@ -117,9 +117,9 @@ public final class LevelLoader extends EntitySystem
         level.setName(tiledMap.getProperties().get("background") == null ? "empty.png" : tiledMap.getProperties().get("background").toString());
         // Absent proposedTime means 0; a value that is not numeric throws here.
         String proposedTime = (String) tiledMap.getProperties().get("proposedTime", String.class);
-        level.proposedTime = proposedTime == null ? 0 : Integer.parseInt(proposedTime);
-        level.elapsedTime = 0;
-        level.moveCount = 0;
+        level.scrollZ = proposedTime == null ? 0 : Integer.parseInt(proposedTime);
+        level.scrollX = 0;
+        level.scrollY = 0;
         // Width and height are in tiles; tilewidth and tileheight are in pixels and become viewX
         // and viewY.
         level.resize((int) tiledMap.getProperties().get("width"), (int) tiledMap.getProperties().get("height"));
@@ -133,10 +133,10 @@ public final class LevelLoader extends EntitySystem
             for (int y = 0; y < level.height; y++)
             {
                 level.cellFlags[x][y].clear();
-                level.cellObjects[x][y] = null;
+                level.entities[x][y] = null;
             }
         }
-        for (LinkedList list : (Collection<LinkedList>) level.objectLists.values())
+        for (LinkedList list : level.entitiesByCell.values())
         {
             list.clear();
         }

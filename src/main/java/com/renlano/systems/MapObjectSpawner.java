@@ -50,7 +50,7 @@ final class MapObjectSpawner implements MapObjectListener {
 		ObjectType obj = ObjectComponent.parseType(type);
 		EntityBuilder ent2 = EntityBuilder.create();
 		// Positions are cell centres: with viewX 16, an object at x 32 gets x 40.
-		ent2.setPosition(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -10f)
+		ent2.setColorRgb(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -10f)
 				.setSize(level.level.viewX, level.level.viewY).setIndex(obj, indexValue);
 
 		switch (obj) {

@@ -312,7 +312,7 @@ public class PathfindingSystem extends EntitySystem {
 
 						// Mark the previous node as a teleport jump
 						if (result.size() > 0) {
-							((PathNode) result.getFirst()).teleport = true;
+							((PathNode) result.getFirst()).jump = true;
 							result.addFirst(new PathNode(level.viewX * teleX, level.viewY * teleY, false));
 							x2 = teleY;
 							x3 = teleX;
@@ -334,7 +334,7 @@ public class PathfindingSystem extends EntitySystem {
 				&& !reachedTeleports.contains(level.getCellLevel(position, positionY))) {
 			// The source is a teleport that the path did not use, so the path ends on its partner,
 			// flagged as a teleport.
-			Entity teleport = level.getTeleportTarget(position, positionY);
+			Entity teleport = level.cycleEntityAt(position, positionY);
 			PositionComponent pos = ComponentMappers.bodyMapper.get(teleport);
 			int teleX = (int) pos.getX() / level.viewX;
 			int teleY = (int) pos.getY() / level.viewY;

@@ -33,11 +33,11 @@ final class PlayerSpawner implements MapObjectListener {
 		// The first pickupFamily entity is taken as the player, both here and in
 		// PathfindingSystem.
 		ImmutableArray<Entity> pickups = level.engine.getEntitiesFor(Families.pickupFamily);
-		playerComponent.setState(JackState.IDLE);
+		playerComponent.setAnimation(JackState.IDLE);
 
 		if (pickups.size() == 0) {
 			// Add player entity on first occurrence, plus its death animation entity
-			level.mapEntity = builder.putComponent(playerComponent).setPosition(0, 0, 0)
+			level.mapEntity = builder.putComponent(playerComponent).setColorRgb(0, 0, 0)
 					.setSize(level.level.viewX, level.level.viewY).setRegionIndexed("gfx/sprites.pack", "jack-stay", 0)
 					.build();
 

@@ -38,7 +38,7 @@ final class DialogScene extends ToggleEntitySystem {
 		finished = false;
 		// onDeactivated re-adds this same list, so keep the two lists in sync.
 		screen.removeSystems(screen.viewportSystem,screen.moveSystem,screen.fadeSystem,screen.collisionSystem,screen.spawnSystem,screen.lightSystem);
-		screen.renderSystem2.setEnabled(true);
+		screen.renderSystem2.setPaused(true);
 		screen.state = ScreenState.DIALOG;
 		LinkedList list = new LinkedList();
 		// One ninth of the width, for example 80 on a 720-wide viewport.
@@ -57,7 +57,7 @@ final class DialogScene extends ToggleEntitySystem {
 			.setSize(screen.camera2.viewportWidth-32,screen.camera2.viewportHeight/2-32)
 			.setColors(TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR)
 			.setOrigin(0, 0)
-			.setTimedAction(buttonFadeAction)
+			.setTarget(buttonFadeAction)
 			.setTimedFrames(new TriggerFadeListener(this))
 		.build());
 		
@@ -65,7 +65,7 @@ final class DialogScene extends ToggleEntitySystem {
 				.setVisible()
 				.setAnimation(screen.font, "", 1f, false)
 				.setColorRgb(32, pos-screen.camera2.viewportHeight/2-32, -503)
-				.setTimedAction(typewriterAction)
+				.setTarget(typewriterAction)
 		.build());
 
 		// The listener holds this same list, so by the time it fires it sees all three entities.
@@ -75,7 +75,7 @@ final class DialogScene extends ToggleEntitySystem {
 				.setColorRgb(screen.camera2.viewportWidth-(buttonSize/3+16), pos-screen.camera2.viewportHeight+(buttonSize/3+16), -504)
 				.setSize(buttonSize,buttonSize)
 				.setOrigin(0, 0)
-				.setTimedAction(fadeInAction)
+				.setTarget(fadeInAction)
 				.setTimedFrames(new CloseDialogListener(this,list))
 		.build());
 		
@@ -91,6 +91,6 @@ final class DialogScene extends ToggleEntitySystem {
 	protected final void onDeactivated() {
 		screen.engine.removeSystem(screen.defaultView);
 		screen.addSystems(screen.viewportSystem,screen.moveSystem,screen.fadeSystem,screen.collisionSystem,screen.spawnSystem,screen.lightSystem);
-		screen.renderSystem2.setEnabled(false);
+		screen.renderSystem2.setPaused(false);
 	}
 }

@@ -13,15 +13,15 @@ final class RetryAction implements Runnable {
 
 	@Override
 	public final void run() {
-		screen.cursorState.setState(JackState.IDLE);
+		screen.cursorState.setAnimation(JackState.DYING);
 		
 		screen.game.vibrate(30, 5, 30, 5, 30);
 		screen.game.platform.showAd();
 		// The restart panel appears only with at least one bottle and when it is not already
 		// shown. Otherwise only the restart button is added.
-		if (screen.game.playerData.getCount(PickupType.BOTTLE)>0 && screen.state!=ScreenState.RESTART_PANEL) {
+		if (screen.game.playerData.getResource(PickupType.BOTTLE)>0 && screen.state!=ScreenState.RESTART_PANEL) {
 			screen.state = ScreenState.RESTART_PANEL;
-			screen.pauseMenu.show();
+			screen.pauseMenu.activate();
 		} else {
 			screen.showRestartButton();
 		}

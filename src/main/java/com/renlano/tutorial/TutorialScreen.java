@@ -29,6 +29,9 @@ import org.json.JSONTokener;
  */
 public final class TutorialScreen extends GameScreen {
 	
+	/** The message panel's colour. */
+	static final com.badlogic.gdx.graphics.Color PANEL_COLOR = new com.badlogic.gdx.graphics.Color(0x1c2a4ae8);
+
 	ToggleEntitySystem dialog;
 	private LinkedList commands = new LinkedList();
 	String font;
@@ -73,7 +76,7 @@ public final class TutorialScreen extends GameScreen {
 
 	@Override
 	protected final void onPlayerSpawn(Entity player) {
-		game.playerData.markTutorialSeen(tutorialName);
+		game.playerData.markFlag(tutorialName);
 		transitionTo(nextScreen);
 	}
 	
@@ -133,7 +136,7 @@ public final class TutorialScreen extends GameScreen {
 	public final void pause() {
 		// While a dialog is open, the dialog manages renderSystem2 itself.
 		if (!dialog.isActive()) {
-			renderSystem2.setEnabled(true);
+			renderSystem2.setPaused(true);
 		}
 	}
 
@@ -165,7 +168,7 @@ public final class TutorialScreen extends GameScreen {
 				String type = command.getString("type");
 				if ("messagebox".equals(type)) {
 					String key = command.getString("message");
-					messageText = game.getStrings().getMessages().getString(key);
+					messageText = game.getStrings().getBundle().getString(key);
 					dialog.activate();
 					state2 = TutorialState.MESSAGE;
 				} else if ("click".equals(type)) {
@@ -200,7 +203,7 @@ public final class TutorialScreen extends GameScreen {
 	public final void show() {
 		super.show();
 		if (!dialog.isActive()) {
-			renderSystem2.setEnabled(false);
+			renderSystem2.setPaused(false);
 		}
 	}
 }

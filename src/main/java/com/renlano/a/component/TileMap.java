@@ -26,13 +26,13 @@ public class TileMap implements Component {
     public int scrollZ = 0;
     public Entity[][] entities;
     public Set[][] cellFlags;
-    public HashMap entitiesByCell;
+    public HashMap<Integer, LinkedList<Entity>> entitiesByCell;
     private UUID uuid;
     private Integer layer;
     private String name;
 
     public TileMap() {
-        entitiesByCell = new HashMap();
+        entitiesByCell = new HashMap<>();
         // A new map starts as a 64 by 64 grid with every flag set empty.
         resize(64, 64);
     }
