@@ -16,12 +16,11 @@ final class NextLevelCallback implements EntityUpdater {
 
 	public void update(float deltaTime, Entity entity) {
 		game.playClick();
-		// There is no return here, so the level check below still runs and also calls
-		// transitionTo.
+		// An online map returns to the map browser.
 		if (game.playerData.isBonusMode())
 			screen.transitionTo(game.helpScreen);
 		// Advances only while below the level count; on the last level it goes to level selection.
-		if (game.playerData.getCurrentLevel() < game.playerData.getWorldLevelCount()) {
+		else if (game.playerData.getCurrentLevel() < game.playerData.getWorldLevelCount()) {
 			game.playerData.setCurrentLevel(game.playerData.getCurrentLevel() + 1);
 			screen.transitionTo(game.shopScreen);
 		} else

@@ -26,13 +26,13 @@ final class ShopOverlay extends ToggleEntitySystem {
     }
 
     /**
-     * Registers the world systems, enables renderSystem2, detaches the player's PhysicsComponent
-     * and sets PAUSED. onDeactivated removes the same six systems, so keep both lists in step.
+     * Takes the world systems out, pauses renderSystem2, detaches the player's PhysicsComponent
+     * and sets PAUSED. onDeactivated adds the same six systems back, so keep both lists in step.
      */
     @Override
     public Entity[] createEntities() {
         game.engine.addSystem(game.defaultView);
-        game.addSystems(game.viewportSystem, game.moveSystem, game.fadeSystem,
+        game.removeSystems(game.viewportSystem, game.moveSystem, game.fadeSystem,
                 game.collisionSystem, game.spawnSystem, game.lightSystem);
         game.renderSystem2.setPaused(true);
         // onDeactivated re-adds game.followComponent, not a PhysicsComponent.
@@ -124,14 +124,14 @@ final class ShopOverlay extends ToggleEntitySystem {
     }
 
     /**
-     * Resumes play by re-attaching the follow component, removing the systems createEntities added
-     * and setting RUNNING.
+     * Resumes play by re-attaching the follow component, adding back the systems createEntities took
+     * out and setting RUNNING.
      */
     @Override
     public void onDeactivated() {
         game.playerBody.add(game.followComponent);
         game.engine.removeSystem(game.defaultView);
-        game.removeSystems(game.viewportSystem, game.moveSystem, game.fadeSystem,
+        game.addSystems(game.viewportSystem, game.moveSystem, game.fadeSystem,
                 game.collisionSystem, game.spawnSystem, game.lightSystem);
         game.renderSystem2.setPaused(false);
         game.state = GameState.RUNNING;

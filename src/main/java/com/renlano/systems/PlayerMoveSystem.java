@@ -76,7 +76,7 @@ public class PlayerMoveSystem extends EntitySystem
         }
         
         // The same destination as the end of the current path rebuilds nothing.
-        if (path.size() > 0 && path.getLast().x == targetTileX && path.getLast().y == targetTileY)
+        if (path.size() > 0 && path.getLast().x == targetTileX * tileMap.viewX && path.getLast().y == targetTileY * tileMap.viewY)
         {
             return true;
         }
@@ -283,10 +283,10 @@ public class PlayerMoveSystem extends EntitySystem
                 else
                 {
                     // When the player is aligned with the next node on neither axis, they are
-                    // placed at tile corner coordinates and the loop tries again with the same
+                    // placed at the centre of their tile and the loop tries again with the same
                     // budget.
-                    position.setX(tileX * tileMap.viewX);
-                    position.setY(tileY * tileMap.viewY);
+                    position.setX(tileX * tileMap.viewX + tileMap.viewX / 2);
+                    position.setY(tileY * tileMap.viewY + tileMap.viewY / 2);
                 }
 
             }

@@ -99,7 +99,7 @@ public final class WalkAnimationSystem extends EntityTrackingSystem
                     else
                     {
                         pos.setX(targetComp.target.x);
-                        currentDelta = wdx / 64 - currentDelta;
+                        currentDelta = currentDelta - wdx / 64;
                         continue;
                     }
                 }
@@ -114,7 +114,7 @@ public final class WalkAnimationSystem extends EntityTrackingSystem
                     else
                     {
                         pos.setY(targetComp.target.y);
-                        currentDelta = ddy / 64 - currentDelta;
+                        currentDelta = currentDelta - ddy / 64;
                         continue;
                     }
                 }
