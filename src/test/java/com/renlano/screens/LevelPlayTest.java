@@ -1,0 +1,129 @@
+package com.renlano.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.ashley.core.Entity;
+import com.renlano.Headless;
+import com.renlano.Host;
+import com.renlano.PickupType;
+import com.renlano.a.component.JackAnimator;
+import com.renlano.a.component.JackState;
+import com.renlano.a.component.PositionComponent;
+import com.renlano.newjadv.LootData;
+import com.renlano.newjadv.MainGame;
+import com.renlano.newjadv.PlayerData;
+import com.renlano.newjadv.PlayerStats;
+import com.renlano.systems.Taps;
+import org.junit.Before;
+import org.junit.Test;
+
+public class LevelPlayTest {
+    private MainGame game;
+    private final Host host = new Host();
+
+    @Before
+    public void toTheTitle() {
+        Headless.freshInstall();
+        new PlayerData().markFlag("tutorial01.json");
+        JackAnimator.addBottleTime(-1000);
+        game = new MainGame(host);
+        game.create();
+    }
+
+    private void tap(BaseScreen screen, Entity entity) {
+        Headless.frames(game, 10);
+        Taps.tap(screen.engine, entity);
+        Headless.frames(game, 2);
+    }
+
+    private void walkTo(GameplayScreen level, int x, int y) {
+        Taps.tap(level.engine, x * 64 + 32, y * 64 + 32, false);
+        Headless.frames(game, 120);
+    }
+
+    private GameplayScreen openWorld1Level(int level) {
+        tap(Headless.until(game, MainMenuScreen2.class), Headless.showing(game.mainMenuScreen.engine, "button_play"));
+        MenuScreen worlds = Headless.until(game, MenuScreen.class);
+        tap(worlds, Headless.allShowing(worlds.engine, "episode").get(0));
+        LevelSelectScreen levels = Headless.until(game, LevelSelectScreen.class);
+        tap(levels, Headless.allShowing(levels.engine, "star").get(level - 1));
+        GameplayScreen screen = Headless.until(game, GameplayScreen.class);
+        Headless.frames(game, 10);
+        return screen;
+    }
+
+    @Test
+    public void theFirstLevelIsPlayedToItsResultsAndUnlocksTheNext() {
+        GameplayScreen level = openWorld1Level(1);
+        walkTo(level, 4, 3);
+        walkTo(level, 1, 1);
+        walkTo(level, 7, 1);
+        walkTo(level, 10, 1);
+        walkTo(level, 10, 3);
+
+        GameScreen2 results = Headless.until(game, GameScreen2.class);
+        assertEquals(3, results.lives);
+        assertTrue(host.calls.contains("reportResult 3"));
+        PlayerData saved = new PlayerData();
+        assertEquals(Integer.valueOf(2), saved.getResource(PickupType.COIN));
+        assertEquals(Integer.valueOf(1), saved.getResource(PickupType.DIAMOND));
+        assertEquals(3, saved.getSaveGame().getLevel(null, 1, 1).getTokens());
+        assertTrue(saved.getSaveGame().getLevel(null, 1, 1).getLevel() >= 7);
+
+        tap(results, results.nextButton);
+        Headless.until(game, GameplayScreen.class);
+        assertEquals(Integer.valueOf(2), game.playerData.getCurrentLevel());
+        game.setScreen(game.gameScreen);
+        LevelSelectScreen levels = Headless.until(game, LevelSelectScreen.class);
+        assertEquals(2, Headless.allShowing(levels.engine, "star").size());
+        assertEquals(1, Headless.allShowing(levels.engine, "lock").size());
+    }
+
+    @Test
+    public void pikesKillABottleRevivesAndRestartStartsAgain() {
+        LootData save = game.playerData.getSaveGame();
+        PlayerStats played = new PlayerStats();
+        played.setGold(10);
+        save.setLevel(null, 1, 1, played);
+        save.setArtifactCount(PickupType.BOTTLE, 1);
+        game.playerData.setSaveGame(save);
+        GameplayScreen level = openWorld1Level(2);
+        walkTo(level, 3, 1);
+        Headless.frames(game, 60);
+
+        assertEquals(JackState.DYING, level.cursorState.getAnimation());
+        assertEquals(GameState.BOTTLE, level.state);
+        assertTrue(host.calls.contains("notifyDeath"));
+        tap(level, Headless.showing(level.engine, "button_play"));
+        assertEquals(JackState.REVIVED, level.cursorState.getAnimation());
+        assertEquals(Integer.valueOf(0), game.playerData.getResource(PickupType.BOTTLE));
+        assertTrue(JackAnimator.isBottleActive());
+
+        Headless.frames(game, 240);
+        assertEquals(JackState.DYING, level.cursorState.getAnimation());
+        tap(level, Headless.showing(level.engine, "button_restart"));
+        Headless.frames(game, 5);
+        assertEquals(GameState.RUNNING, level.state);
+        PositionComponent player = level.playerEntity.getComponent(PositionComponent.class);
+        assertEquals(64 + 32, player.getX(), 0f);
+        assertEquals(3 * 64 + 32, player.getY(), 0f);
+        walkTo(level, 1, 1);
+        assertEquals(64 + 32, player.getY(), 0f);
+    }
+
+    @Test
+    public void theLevelRunsOnAfterThePauseMenu() {
+        GameplayScreen level = openWorld1Level(1);
+        tap(level, Headless.showing(level.engine, "button_pause"));
+        assertEquals(GameState.PAUSED, level.state);
+        float zoom = level.camera.zoom;
+        tap(level, Headless.showing(level.engine, "button_zoomin"));
+        assertTrue(level.camera.zoom < zoom);
+        tap(level, Headless.showing(level.engine, "button_play"));
+        assertEquals(GameState.RUNNING, level.state);
+
+        walkTo(level, 4, 3);
+        assertEquals(4 * 64 + 32, level.playerEntity.getComponent(PositionComponent.class).getX(), 0f);
+    }
+}
