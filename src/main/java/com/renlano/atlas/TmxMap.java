@@ -577,7 +577,7 @@ public final class TmxMap {
     }
 
     public final void setModified(final boolean modified) {
-        this.modified = true;
+        this.modified = modified;
     }
 
     /**

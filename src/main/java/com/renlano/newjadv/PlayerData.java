@@ -167,6 +167,7 @@ public final class PlayerData {
 	}
 
 	public final void setPlayerId(String localPlayerId) {
+		this.playerId = localPlayerId;
 		getProgressPrefs()
 		.putString("playerId", localPlayerId);
 		getProgressPrefs().flush();

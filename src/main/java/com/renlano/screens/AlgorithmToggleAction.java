@@ -27,5 +27,6 @@ final class AlgorithmToggleAction implements EntityUpdater {
             this.screen.level.getSelectedCell().removeProperty("direction");
         }
         this.screen.level.getSelectedCell().setProperty("algorithm", property);
+        this.screen.level.setModified(true);
     }
 }

@@ -28,5 +28,6 @@ final class DirectionToggleAction implements EntityUpdater {
             s = "up";
         }
         this.screen.level.getSelectedCell().setProperty("direction", s);
+        this.screen.level.setModified(true);
     }
 }

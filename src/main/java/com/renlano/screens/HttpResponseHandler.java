@@ -28,9 +28,10 @@ final class HttpResponseHandler implements HttpResponseListener {
 
     @Override
     public final void handleHttpResponse(final Net.HttpResponse httpResponse) {
-        // Shows the server's reply text and marks the level uploaded before saving.
+        // Shows the server's reply text and marks the level uploaded and unchanged before saving.
         this.screen.levelLoader.showMessage(httpResponse.getResultAsString());
         this.screen.level.uploaded = true;
+        this.screen.level.setModified(false);
         this.screen.level.save();
     }
 }

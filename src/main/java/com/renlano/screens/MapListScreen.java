@@ -95,9 +95,9 @@ public final class MapListScreen extends BaseMenuScreen {
                 
                 UUID id = null;
                 try {
-                    // The id stays null when the name without extension is not a UUID; the entry
-                    // is still added.
-                    id = UUID.fromString(fileHandle.nameWithoutExtension());
+                    // The id is the name between "local" and the extension; it stays null when
+                    // that is not a UUID, and the entry is still added.
+                    id = UUID.fromString(fileHandle.nameWithoutExtension().substring("local".length()));
                 } catch(Exception e) {}
                 // Entries are sorted only after all files are added, then rebuilt once.
                 addEntryCard(title, new LoadFileAction(this, fileHandle), new FileDeletable(this, fileHandle), id);
