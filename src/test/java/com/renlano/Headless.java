@@ -13,6 +13,7 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.renlano.a.component.LabelComponent;
 import com.renlano.a.component.SpriteComponent;
 
 import java.lang.reflect.Proxy;
@@ -110,6 +111,17 @@ public final class Headless {
         for (int i = 0; i < count; i++) {
             game.render();
         }
+    }
+
+    /** The entity whose label reads the given text. */
+    public static Entity labelled(Engine engine, String text) {
+        for (Entity e : engine.getEntities()) {
+            LabelComponent label = e.getComponent(LabelComponent.class);
+            if (label != null && text.equals(label.getText())) {
+                return e;
+            }
+        }
+        throw new AssertionError("no label reads " + text);
     }
 
     /** The entities that show the named atlas region, in the order they were added. */
