@@ -1,0 +1,41 @@
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+/**
+ * Stand-in for a push message: its data, and its notification's title and body if it has one.
+ */
+public final class RemoteMessage {
+	private final Map<String, String> data;
+	private final Notification notification;
+
+	public RemoteMessage(Map<String, String> data, Notification notification) {
+		this.data = data;
+		this.notification = notification;
+	}
+
+	public Map<String, String> getData() {
+		return data;
+	}
+
+	public Notification getNotification() {
+		return notification;
+	}
+
+	public static final class Notification {
+		private final String title, body;
+
+		public Notification(String title, String body) {
+			this.title = title;
+			this.body = body;
+		}
+
+		public String a() {
+			return title;
+		}
+
+		public String b() {
+			return body;
+		}
+	}
+}
