@@ -126,4 +126,25 @@ public class LevelPlayTest {
         walkTo(level, 4, 3);
         assertEquals(4 * 64 + 32, level.playerEntity.getComponent(PositionComponent.class).getX(), 0f);
     }
+
+    @Test
+    public void aSwitchOpensItsDoorATeleportCarriesAndTheLastLevelLeadsToTheTreasure() {
+        LootData save = game.playerData.getSaveGame();
+        PlayerStats played = new PlayerStats();
+        played.setGold(10);
+        save.setLevel(null, 1, 1, played);
+        save.setLevel(null, 1, 2, played);
+        game.playerData.setSaveGame(save);
+        GameplayScreen level = openWorld1Level(3);
+        PositionComponent player = level.playerEntity.getComponent(PositionComponent.class);
+
+        walkTo(level, 12, 3);
+        assertEquals(64 + 32, player.getX(), 0f);
+        walkTo(level, 3, 3);
+        walkTo(level, 12, 3);
+
+        GameScreen2 results = Headless.until(game, GameScreen2.class);
+        tap(results, results.nextButton);
+        Headless.until(game, TreasureScreen.class);
+    }
 }
