@@ -103,8 +103,8 @@ public class OnlineMapsTest {
         MainGame.storeName = "http://localhost:1/";
         editor.level.setModified(true);
         runFromTheEditor();
-        waitFor(() -> editor.level.version == 1);
-        assertTrue(Gdx.files.local("local" + uuid + ".tmx").readString().contains("\"version\" value=\"1\""));
+        waitFor(() -> editor.level.version == 1
+                && Gdx.files.local("local" + uuid + ".tmx").readString().contains("\"version\" value=\"1\""));
     }
 
     @Test
