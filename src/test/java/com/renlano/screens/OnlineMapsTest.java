@@ -141,5 +141,10 @@ public class OnlineMapsTest {
         Headless.until(game, GameScreen2.class);
         Headless.frames(game, 70);
         assertTrue(results.controller.isActive());
+
+        game.setScreen(game.achievementsScreen);
+        MapListScreen ownMaps = Headless.until(game, MapListScreen.class);
+        Headless.labelled(ownMaps.engine, "pond");
+        assertEquals(3, Headless.allShowing(ownMaps.engine, "star").size());
     }
 }
