@@ -80,14 +80,21 @@ public class LevelPlayTest {
         assertEquals(1, Headless.allShowing(levels.engine, "lock").size());
     }
 
-    @Test
-    public void pikesKillABottleRevivesAndRestartStartsAgain() {
+    /** A save in which world 1's first levels have been played, with one bottle. */
+    private void played(int levels) {
         LootData save = game.playerData.getSaveGame();
         PlayerStats played = new PlayerStats();
         played.setGold(10);
-        save.setLevel(null, 1, 1, played);
+        for (int level = 1; level <= levels; level++) {
+            save.setLevel(null, 1, level, played);
+        }
         save.setArtifactCount(PickupType.BOTTLE, 1);
         game.playerData.setSaveGame(save);
+    }
+
+    @Test
+    public void pikesKillABottleRevivesAndRestartStartsAgain() {
+        played(1);
         GameplayScreen level = openWorld1Level(2);
         walkTo(level, 3, 1);
         Headless.frames(game, 60);
@@ -129,12 +136,7 @@ public class LevelPlayTest {
 
     @Test
     public void aSwitchOpensItsDoorATeleportCarriesAndTheLastLevelLeadsToTheTreasure() {
-        LootData save = game.playerData.getSaveGame();
-        PlayerStats played = new PlayerStats();
-        played.setGold(10);
-        save.setLevel(null, 1, 1, played);
-        save.setLevel(null, 1, 2, played);
-        game.playerData.setSaveGame(save);
+        played(2);
         GameplayScreen level = openWorld1Level(3);
         PositionComponent player = level.playerEntity.getComponent(PositionComponent.class);
 
