@@ -3,7 +3,6 @@ package com.renlano.level;
 import com.renlano.atlas.TmxLoader;
 import com.renlano.atlas.TmxTileset;
 
-import java.io.IOException;
 
 abstract class AbstractLevel implements Tileset {
 
