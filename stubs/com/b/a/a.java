@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 /**
  * Stand-in for the reward offer SDK (offers and rewarded videos): it keeps the app's listeners and
- * shows its messages. It has no offers and no videos, so it grants nothing unless a test calls a
- * listener.
+ * shows its messages. It has no offers, so an offer grants nothing unless a test calls its listener;
+ * a video is ready at once and counts as watched as soon as it is shown.
  */
 public final class a {
 	/** Told of each reward an offer grants. */
@@ -20,12 +20,13 @@ public final class a {
 	}
 
 	public static boolean hasVideo() {
-		return false;
+		return true;
 	}
 
-	/** Plays a video if one is ready and tells the listener once it was watched to its end. */
+	/** Plays a video and tells the listener once it was watched to its end: here, at once. */
 	public static boolean showVideo(Context context, e onWatched) {
-		return false;
+		onWatched.a();
+		return true;
 	}
 
 	public static void a(Context context, String message) {

@@ -16,14 +16,17 @@ import com.renlano.newjadv.PlayerData;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.zip.Deflater;
 
 /**
  * Stand-in for the phone: runs the game in a desktop window. Files and settings live in the working
- * folder; there are no ads, no game services and no rewarded videos, and purchases go unpaid.
+ * folder; there are no ads and no game services, a rewarded video counts as watched as soon as it
+ * is asked for, and purchases go unpaid.
  */
 public final class DesktopLauncher implements GameHost {
 	private MainGame game;
 	private final Billing billing = new Billing();
+	private Runnable videoReward;
 
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
@@ -90,12 +93,17 @@ public final class DesktopLauncher implements GameHost {
 		return false;
 	}
 
+	/** A video is always ready. */
 	public boolean isActionReady() {
-		return false;
+		return true;
 	}
 
+	/** The video counts as watched at once: its reward task runs on the game's thread. */
 	public boolean tryAction() {
-		return false;
+		if (videoReward != null) {
+			Gdx.app.postRunnable(videoReward);
+		}
+		return true;
 	}
 
 	public void submitScore(int score) {
@@ -104,9 +112,9 @@ public final class DesktopLauncher implements GameHost {
 	public void reportResult(int position, int max) {
 	}
 
-	/** Writes the screenshot to share.png in the working folder. */
+	/** Writes the screenshot to share.png in the working folder, flipped, as GL reads it bottom up. */
 	public void share(Pixmap screenshot, PlayerData data, String text) {
-		PixmapIO.writePNG(Gdx.files.local("share.png"), screenshot);
+		PixmapIO.writePNG(Gdx.files.local("share.png"), screenshot, Deflater.DEFAULT_COMPRESSION, true);
 	}
 
 	public void purchase(ScreenInfo product) {
@@ -114,6 +122,7 @@ public final class DesktopLauncher implements GameHost {
 	}
 
 	public void scheduleTask(Runnable runnable) {
+		videoReward = runnable;
 	}
 
 	public FileHandle getFileHandle(String path) {

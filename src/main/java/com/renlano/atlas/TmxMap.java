@@ -586,6 +586,9 @@ public final class TmxMap {
     public final void create(int width, int height, String name, UUID uuid, Tileset tileset) {
         this.name = name;
         this.uuid = uuid.toString();
+        this.version = 0L;
+        this.uploaded = false;
+        this.modified = false;
         this.tileset = tileset;
         this.background = tileset.getBackground();
         this.resize(width, height);

@@ -2,6 +2,7 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.renlano.a.component.ActionComponent;
@@ -78,7 +79,7 @@ public final class GameScreen2 extends BaseScreen {
         gameplaySystem = new InputSystem(null, camera);
         // Its listener goes to the help screen once playerData reports completion, and back to the
         // game screen otherwise.
-        engine.addEntity(entityBuilder.setTimedFrames(new LevelEndListener(this, app), 4, 131).build());
+        engine.addEntity(entityBuilder.setTimedFrames(new LevelEndListener(this, app), 4, Input.Keys.ESCAPE).build());
         // Sizes the camera first, because every position and size below is taken from its
         // viewport.
         resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());

@@ -2,6 +2,7 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net.HttpRequest;
 import com.renlano.a.component.JackAnimator;
 import com.renlano.a.component.ObjectType;
@@ -237,7 +238,7 @@ public final class GameplayScreen extends GameScreen {
                 .setSize(44.0f,
                         44.0f)
                 .setTimedFrames(new PauseButtonCallback(this), 4,
-                        131).build());
+                        Input.Keys.ESCAPE).build());
 
         // Play time restarts at zero for each attempt.
         elapsedTime = 0.0f;

@@ -3,6 +3,7 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Engine;
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
@@ -75,7 +76,7 @@ public final class GameplayScreen2 extends BaseScreen {
         // "walls" label
         this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 690, 0).setAnimationTinted(MainGame.fontDName, "walls", 0.85f, true, this.borderColor).build());
         // Back button
-        this.engine2.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back").setSize(70, 70).setColorRgb(35, 685, 0).setTimedFrames(new BackToMenuListener(this), 131, 4).setVisible().build());
+        this.engine2.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back").setSize(70, 70).setColorRgb(35, 685, 0).setTimedFrames(new BackToMenuListener(this), Input.Keys.ESCAPE, 4).setVisible().build());
         // Tool types
         this.engine2.addEntity(this.createToolButton(70, 70, 96, 620, "draw", EditorTool.WALL).build());
         this.engine2.addEntity(this.createToolButton(70, 70, 224, 620, "shovel", EditorTool.GENERATE).build());

@@ -2,6 +2,7 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -81,7 +82,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
                         72.0f)
                 .setTimedFrames(new BackButtonCallback(this),
                         4,
-                        131)
+                        Input.Keys.ESCAPE)
                 .build());
 
         // scrollable background

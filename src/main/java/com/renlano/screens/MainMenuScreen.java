@@ -2,6 +2,7 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.renlano.atlas.TileTypes;
@@ -35,7 +36,7 @@ public final class MainMenuScreen extends BaseScreen {
         super(game);
         // Sets up the camera first, because the entities below read its viewport size.
         resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        engine.addEntity(entityBuilder.setFrames(new PlayButtonCallback(this, game), 131, 4).build());
+        engine.addEntity(entityBuilder.setFrames(new PlayButtonCallback(this, game), Input.Keys.ESCAPE, 4).build());
         engine.addEntity(entityBuilder
                 .setLoop()
                 .setColors(primaryColor, primaryColor, primaryColor,

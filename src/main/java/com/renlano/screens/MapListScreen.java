@@ -1,6 +1,7 @@
 package com.renlano.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlReader.Element;
@@ -56,7 +57,7 @@ public final class MapListScreen extends BaseMenuScreen {
                 .setBounds(new ButtonLayoutAction(this))
                 .setTimedFrames(new BackToMenuCallback(this, game),
                         4,
-                        131)
+                        Input.Keys.ESCAPE)
                 .build());
         
         // add map button

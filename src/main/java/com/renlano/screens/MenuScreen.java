@@ -3,6 +3,7 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Component;
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -76,7 +77,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
       .setRegionByName("gfx/gameplay.pack", "button_back")
       .setColorRgb(48, -48, -105)
       .setSize(64, 64)
-      .setTimedFrames(new MenuBackListener(this), 4, 131)
+      .setTimedFrames(new MenuBackListener(this), 4, Input.Keys.ESCAPE)
       .build());
 
     // The x value is 676, one 64-unit button plus a 12-unit gap left of the shop button at 752.

@@ -1,6 +1,7 @@
 package com.renlano.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.renlano.PickupType;
 import com.renlano.ScreenInfo;
@@ -35,7 +36,7 @@ public final class MenuScreen2 extends BaseMenuScreen {
                 .setRegionByName("gfx/gameplay.pack", "button_back")
                 .setColorRgb(48, camera.viewportHeight - 60, -10).setSize(72, 72)
                 .setBounds(new BackButtonPosition(this))
-                .setTimedFrames(new BackButtonAction(this, main), 4, 131).build());
+                .setTimedFrames(new BackButtonAction(this, main), 4, Input.Keys.ESCAPE).build());
         // Tabs sit at 1/3, 1/2 and 2/3 of the width, so 900 wide gives 300, 450 and 600.
         this.addCategoryTab(PickupType.CRYSTAL, camera.viewportWidth / 3f);
         this.addCategoryTab(PickupType.BOOT, camera.viewportWidth / 2f);
@@ -70,8 +71,8 @@ public final class MenuScreen2 extends BaseMenuScreen {
     @Override
     final void buildContent() {
         // An item is listed when its title contains the category name, so a title naming two
-        // categories shows in both. The base price is total / (1 + bonus/100) truncated: total 120
-        // with a 20% bonus shows "100 + 20% free = 120".
+        // categories shows in both. The base price is total / (1 + bonus/100) rounded: total 240
+        // with a 20% bonus shows "200 + 20% free = 240".
         ArrayList<ScreenInfo> products = new ArrayList<ScreenInfo>();
         // Loop over all the items in the catalog
         for (final ScreenInfo product : (List<ScreenInfo>) game.platform.getItems()) {
@@ -85,7 +86,7 @@ public final class MenuScreen2 extends BaseMenuScreen {
         // Add each item to the menu
         for (final ScreenInfo product : products) {
             // Price without the free bonus
-            int basePrice = (int) ((float) product.getHeight() / (1f + product
+            int basePrice = Math.round((float) product.getHeight() / (1f + product
                     .getWidth() / 100f));
             // Show base price, bonus percent, total and the item's two labels
             addEntryCard(String.format("%d + %d%% free = %d [%s %s]", basePrice,

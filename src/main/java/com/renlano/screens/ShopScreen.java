@@ -2,6 +2,7 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
@@ -82,7 +83,7 @@ public final class ShopScreen extends BaseScreen {
 		// placement.
 		this.engine.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back")
 				.setColorRgb(48.0F, this.camera.viewportHeight - 48.0F, -105.0F).setSize(72.0F, 72.0F)
-				.setBounds(new BackButtonPlacer(this)).setTimedFrames(new BackListener(this, game), 4, 131).build());
+				.setBounds(new BackButtonPlacer(this)).setTimedFrames(new BackListener(this, game), 4, Input.Keys.ESCAPE).build());
 		Color color = new Color(0.275F, 0.275F, 0.431F, 1.0F);
 		Color color2 = new Color(0.452F, 0.28F, 0.452F, 1.0F);
 		Color color3 = new Color(0.226F, 0.14F, 0.226F, 1.0F);

@@ -1,6 +1,7 @@
 package com.renlano.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.renlano.core.EntityBuilder;
@@ -21,7 +22,7 @@ public final class TreasureScreen extends BaseScreen {
         // Back button
         engine.addEntity(assets.setRegionByName("gfx/gameplay.pack", "button_back")
             .setColorRgb(48, -48, -105).setSize(72, 72)
-            .setTimedFrames(new TreasureBackListener(this, game), 4, 131)
+            .setTimedFrames(new TreasureBackListener(this, game), 4, Input.Keys.ESCAPE)
             .build());
 
         // TreasureSpinner overwrites position and offset on every update, so the values given here
