@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 
 import app.text.strings.Strings;
+import billing.Billing;
 
 import com.google.android.gms.common.api.j;
 import com.google.android.gms.games.c_2;
@@ -55,6 +56,20 @@ public class AndroidLauncherTest {
         return Robolectric.buildActivity(AndroidLauncher.class).setup().get();
     }
 
+    /**
+     * A started launcher, signed in over the given local save as after create(). Launchers of one test
+     * share a player; Robolectric clears the preferences between tests, so each test's player is new.
+     */
+    private static AndroidLauncher signIn(int score) {
+        AndroidLauncher launcher = start();
+        launcher.game.playerData = new PlayerData(); // what create() makes first
+        launcher.game.playerData.setSaveGame(save(score));
+        for (Runnable posted : launcher.getRunnables()) {
+            posted.run(); // the sign-in, which follows create()
+        }
+        return launcher;
+    }
+
     private static LootData save(int score) {
         PlayerStats stats = new PlayerStats();
         stats.setLevel(score);
@@ -92,38 +107,26 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void theCloudSaveLoadsMergesAndSaves() {
-        AndroidLauncher launcher = start();
-        PlayerData player = launcher.game.playerData = new PlayerData(); // what create() makes first
-        for (Runnable posted : launcher.getRunnables()) {
-            posted.run(); // the sign-in, which follows create()
-        }
-        SnapshotSync sync = launcher.gameSaveHandler;
-        assertTrue("nothing stored yet, so saving may start", sync.loaded);
-        j client = launcher.playServices.a();
-
-        commit(client, open(client), save(30)); // another device saves more
-        new SnapshotSync(launcher.game, launcher.playServices).load();
-        assertEquals(30, player.getSaveGame().totalScore());
-
-        Snapshot first = open(client), second = open(client); // two devices save over one version
-        commit(client, first, save(50));
-        commit(client, second, save(40));
-        player.setSaveGame(save(10));
-        new SnapshotSync(launcher.game, launcher.playServices).load();
-        assertEquals(50, player.getSaveGame().totalScore());
-
-        player.setSaveGame(save(60));
+    public void aSaveOfOneStartLoadsInTheNext() {
+        AndroidLauncher first = signIn(30);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        sync.save();
+        first.syncScores();
         shadowOf(Looper.getMainLooper()).idle();
-        player.setSaveGame(save(0));
-        new SnapshotSync(launcher.game, launcher.playServices).load();
-        assertEquals(60, player.getSaveGame().totalScore());
+        assertEquals(30, signIn(10).game.playerData.getSaveGame().totalScore());
     }
 
     @Test
-    public void offerRewardsCountBeforeAndAfterCreate() {
+    public void aConflictLoadsTheBetterCopyAndResolvesIt() throws Exception {
+        j client = signIn(0).playServices.a();
+        Snapshot first = open(client), second = open(client); // two devices save over one version
+        commit(client, first, save(40));
+        commit(client, second, save(50));
+        assertEquals(50, signIn(10).game.playerData.getSaveGame().totalScore());
+        assertEquals(50, new LootData(open(client).b().d()).totalScore());
+    }
+
+    @Test
+    public void offerRewardsCountBeforeAndAfterCreateAndAWatchedVideoRunsTheTask() {
         AndroidLauncher launcher = start();
         com.b.a.a.offerListener.a();
         com.b.a.a.offerListener.a();
@@ -131,6 +134,14 @@ public class AndroidLauncherTest {
         launcher.game.playerData = new PlayerData(); // what create() makes first
         com.b.a.a.offerListener.a();
         assertEquals(455, (int) launcher.game.playerData.getResource(PickupType.CRYSTAL));
+        List<String> calls = new ArrayList<>();
+        assertTrue(launcher.isActionReady());
+        launcher.scheduleTask(() -> calls.add("task"));
+        launcher.tryAction();
+        for (Runnable posted : launcher.getRunnables()) {
+            posted.run();
+        }
+        assertEquals(Collections.singletonList("task"), calls);
     }
 
     @Test
@@ -151,15 +162,20 @@ public class AndroidLauncherTest {
     }
 
     @Test
-    public void anUnpaidPurchaseCreditsNothing() {
+    public void onlyAPaidPurchaseCreditsItsTypeByItsAmount() {
         AndroidLauncher launcher = start();
-        launcher.game.playerData = new PlayerData();
-        for (Object product : launcher.getItems()) {
-            launcher.purchase((ScreenInfo) product);
-        }
-        for (PickupType type : PickupType.values()) {
-            assertEquals(0, (int) launcher.game.playerData.getResource(type));
-        }
+        PlayerData player = launcher.game.playerData = new PlayerData();
+        ScreenInfo boots = (ScreenInfo) launcher.getItems().get(4);
+        launcher.purchase(boots);
+        assertEquals(0, (int) player.getResource(PickupType.BOOT));
+        launcher.billing = new Billing() {
+            @Override
+            public boolean purchase(ScreenInfo product) {
+                return true;
+            }
+        };
+        launcher.purchase(boots);
+        assertEquals(boots.getHeight(), (int) player.getResource(PickupType.BOOT));
     }
 
     @Test

@@ -5,13 +5,18 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.common.api.j;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 /**
  * Stand-in for the games sign-in helper: signs the device's local player in at once (an id made on
- * the first sign-in and kept in the app's preferences), with a games client of its own.
+ * the first sign-in and kept in the app's preferences), with a client of that player's in-memory game
+ * server. Each player's server is kept for the life of the process, so what one start saved the
+ * next one loads; nothing goes to files or the network.
  */
 public class a {
+	private static final Map<String, com.google.android.gms.games.internal.c> servers = new HashMap<>();
 	private final Context context;
 	private j client;
 
@@ -29,7 +34,9 @@ public class a {
 		if (!prefs.contains("player")) {
 			prefs.edit().putString("player", UUID.randomUUID().toString()).apply();
 		}
-		client = new j(new com.google.android.gms.games.internal.c(prefs.getString("player", null)));
+		synchronized (servers) {
+			client = new j(servers.computeIfAbsent(prefs.getString("player", null), com.google.android.gms.games.internal.c::new));
+		}
 		listener.a();
 	}
 
