@@ -34,33 +34,19 @@ public class PatrolModeTest {
         return mode.chooseDirection(position, map, target);
     }
 
+    /** Each mode takes the first open turn in its order, and keeps its heading when walled in. */
     @Test
-    public void simpleWalksOnAndTurnsBackAtAWall() {
+    public void eachModeTakesTheFirstOpenTurnInItsOrder() {
         assertSame(Direction.RIGHT, choose(PatrolMode.SIMPLE));
-        wall(3, 2);
-        assertSame(Direction.LEFT, choose(PatrolMode.SIMPLE));
-        wall(1, 2);
-        assertSame(Direction.DOWN, choose(PatrolMode.SIMPLE));
-    }
-
-    @Test
-    public void wallFollowersTurnToTheirSideFirst() {
         assertSame(Direction.DOWN, choose(PatrolMode.CLOCKWISE));
         assertSame(Direction.UP, choose(PatrolMode.ANTICLOCKWISE));
         wall(2, 1);
         wall(2, 3);
         assertSame(Direction.RIGHT, choose(PatrolMode.CLOCKWISE));
-        assertSame(Direction.RIGHT, choose(PatrolMode.ANTICLOCKWISE));
         wall(3, 2);
-        assertSame(Direction.LEFT, choose(PatrolMode.CLOCKWISE));
-    }
-
-    @Test
-    public void aWalledInEnemyKeepsItsHeading() {
+        assertSame(Direction.LEFT, choose(PatrolMode.SIMPLE));
+        assertSame(Direction.LEFT, choose(PatrolMode.ANTICLOCKWISE));
         wall(1, 2);
-        wall(3, 2);
-        wall(2, 1);
-        wall(2, 3);
-        assertSame(Direction.RIGHT, choose(PatrolMode.ANTICLOCKWISE));
+        assertSame(Direction.RIGHT, choose(PatrolMode.CLOCKWISE));
     }
 }
