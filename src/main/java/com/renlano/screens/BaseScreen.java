@@ -36,7 +36,7 @@ public abstract class BaseScreen implements Screen
     protected SpriteRenderSystem renderSystem;
 
     /**
-     * inputSystem is not added to the engine here. transitionTo removes it so no taps register
+     * viewportSystem is not added to the engine here. transitionTo removes it so no taps register
      * during a fade.
      */
     public BaseScreen(final MainGame game)

@@ -95,10 +95,10 @@ public final class GameplayScreen extends GameScreen {
                 // upload the map if it was modified or not uploaded yet
                 if (loadingScreen.level.isModified() || !loadingScreen.level.uploaded) {
                     
-                    // Revision and play time are written before save(), so the uploaded file
+                    // Version and play time are written before save(), so the uploaded file
                     // carries them. Any exception in this block only shows a message.
                     try {
-                        // revision counter
+                        // version counter
                         loadingScreen.level.version++;
                         
                         // store play time

@@ -122,7 +122,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
 
         entities.clear();
 
-        // The music name is episode plus the gold value padded to two digits: 3 gives episode03,
+        // The music name is episode plus the current world padded to two digits: 3 gives episode03,
         // 12 gives episode12.
         game.switchMusic("episode"
                 + (game.playerData.getCurrentWorld() < 10 ? "0" : "")
@@ -138,8 +138,8 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
             last = game.playerData.getWorldLevelCount();
         }
 
-        // The grid has gems / 5 + 1 rows of five, and the inner check skips slots past the gem
-        // count. 12 gives 3 rows; 15 gives a fourth, empty row.
+        // The grid has getWorldLevelCount() / 5 + 1 rows of five, and the inner check skips slots
+        // past the level count. 12 gives 3 rows; 15 gives a fourth, empty row.
         for (int y = 0; y < game.playerData.getWorldLevelCount() / 5 + 1; y++) {
             for (int x = 0; x < 5; x++) {
                 if (y * 5 + x < game.playerData.getWorldLevelCount()) {

@@ -20,7 +20,7 @@ final class SaveScoreCallback implements EntityUpdater {
 	public void update(float deltaTime, Entity entity) {
 		MainMenuScreen previousScreen = screen;
 		GameplayScreen2 selectedLevelScreen = game.loadingScreen;
-		// The palette value indexes tileTypes and must be in range. Setup runs before the
+		// The palette value indexes tileTypes and must be in range. create runs before the
 		// transition, so the new screen starts with these values.
 		selectedLevelScreen.level.create(screen.widthSlider.value, screen.heightSlider.value, screen.code,
 				screen.sessionId, TileTypes.tileTypes[screen.paletteSelector.value]);

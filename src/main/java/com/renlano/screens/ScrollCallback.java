@@ -32,7 +32,7 @@ final class ScrollCallback implements EntityUpdater {
     @Override
     public final void update(final float delta, final Entity thisEntity) {
         // Pans the camera left by 1000 units per unit of delta, e.g. 16 units for a delta of
-        // 0.016; scrollTo receives the target x.
+        // 0.016; setCameraX receives the target x.
         game.setCameraX(game.camera.position.x - 1000.0f * delta);
     }
     
