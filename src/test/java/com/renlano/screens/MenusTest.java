@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import billing.Billing;
 import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.renlano.Headless;
 import com.renlano.Host;
@@ -69,14 +71,17 @@ public class MenusTest {
         MenuScreen worlds = tapTo(title, "button_play", MenuScreen.class);
         MenuScreen2 bank = tapTo(worlds, "bank", MenuScreen2.class);
         Headless.frames(game, 10);
-        Taps.tap(bank.engine, Headless.labelled(bank.engine, "100 + 0% free = 100 [0.99 crystals]"));
+        Taps.tap(bank.engine, Headless.labelled(bank.engine, "200 + 20% free = 240 [1.99 crystals]"));
         Headless.frames(game, 2);
-        assertEquals("crystal", bought.get(0).getTitle());
+        assertEquals(240, bought.get(0).getHeight());
         assertEquals(Integer.valueOf(0), game.playerData.getResource(PickupType.CRYSTAL));
         worlds = tapTo(bank, "button_back", MenuScreen.class);
 
         ShopScreen shop = tapTo(worlds, "shop", ShopScreen.class);
-        worlds = tapTo(shop, "button_back", MenuScreen.class);
+        Headless.frames(game, 10);
+        Gdx.input.getInputProcessor().keyDown(Input.Keys.ESCAPE); // the desktop's back key
+        Gdx.input.getInputProcessor().keyUp(Input.Keys.ESCAPE);
+        worlds = Headless.until(game, MenuScreen.class);
         MapListScreen ownMaps = tapTo(worlds, "level_editor", MapListScreen.class);
         tapTo(ownMaps, "button_plus", MainMenuScreen.class);
     }

@@ -33,7 +33,7 @@ public class OnlineMapsTest {
     private MapServer server;
     private MainGame game;
     private GameplayScreen2 editor;
-    private final UUID uuid = UUID.randomUUID();
+    private final UUID uuid = UUID.randomUUID(), second = UUID.randomUUID();
 
     @Before
     public void serverAndAMap() throws Exception {
@@ -45,7 +45,12 @@ public class OnlineMapsTest {
         game.create();
         MainGame.storeName = "http://localhost:" + server.port() + "/";
         editor = game.loadingScreen;
-        editor.level.create(7, 3, "pond", uuid, TileTypes.tileTypes[1]);
+        makeMap(uuid);
+    }
+
+    /** A corridor with the player, a coin and the exit, made as the new-map form makes one. */
+    private void makeMap(UUID id) {
+        editor.level.create(7, 3, "pond", id, TileTypes.tileTypes[1]);
         for (int x = 1; x <= 5; x++) {
             editor.level.toggleWall(x, 1);
         }
@@ -59,6 +64,7 @@ public class OnlineMapsTest {
         server.stop();
         Gdx.files.local("local" + uuid + ".tmx").delete();
         Gdx.files.local(uuid + ".tmx").delete();
+        Gdx.files.local("local" + second + ".tmx").delete();
     }
 
     /** Renders frames until the condition holds, for up to five seconds. */
@@ -105,6 +111,13 @@ public class OnlineMapsTest {
         runFromTheEditor();
         waitFor(() -> editor.level.version == 1
                 && Gdx.files.local("local" + uuid + ".tmx").readString().contains("\"version\" value=\"1\""));
+
+        MainGame.storeName = "http://localhost:" + server.port() + "/";
+        makeMap(second); // a new map after an uploaded one starts unuploaded
+        runFromTheEditor();
+        File secondOnServer = new File(folder.getRoot(), "tester/" + second + ".tmx");
+        waitFor(secondOnServer::isFile);
+        assertTrue(new String(Files.readAllBytes(secondOnServer.toPath())).contains("\"version\" value=\"1\""));
     }
 
     @Test
