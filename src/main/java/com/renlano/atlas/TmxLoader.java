@@ -93,10 +93,12 @@ public final class TmxLoader {
                     tileset.tileHeight);
         Element properties = element.getChildByName("properties");
         tile.properties = new HashMap<>();
-        for (Element propertyElement : properties.getChildrenByName("property") ) {
-            String key = propertyElement.getAttribute("name");
-            String val = propertyElement.getAttribute("value");
-            tile.properties.put(key, val);
+        if (properties != null) {
+            for (Element propertyElement : properties.getChildrenByName("property") ) {
+                String key = propertyElement.getAttribute("name");
+                String val = propertyElement.getAttribute("value");
+                tile.properties.put(key, val);
+            }
         }
         // Tiles are keyed by id, so a repeated id replaces the earlier tile.
         tileset.tiles.put(tile.id, tile);

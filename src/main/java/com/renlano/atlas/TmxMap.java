@@ -439,7 +439,7 @@ public final class TmxMap {
                     final int value = element5.getIntAttribute("x") / this.items.tileWidth;
                     // Reverses the writer's y. With height 10 and cell y 3, the row is 6 and the
                     // written y is 7 tiles, so value2 = 2 and value2 + 1 = 3.
-                    final int value2 = this.height - 1 - element5.getIntAttribute("y") / this.items.tileWidth;
+                    final int value2 = this.height - 1 - element5.getIntAttribute("y") / this.items.tileHeight;
                     final int itemIndex = element5.getIntAttribute("gid") - 1;
                     if (value < 0 || value >= this.width || value2 + 1 < 0 || value2 + 1 >= this.height || this.items.tiles.get(itemIndex) == null) {
                         continue;
@@ -560,11 +560,11 @@ public final class TmxMap {
             final File localFile = this.getLocalFile();
             // Referenced tileset sources are copied beside the local file so relative paths
             // resolve. Any exception makes save return false.
-            final PrintStream out = new PrintStream(new FileOutputStream(localFile));
             copyAssetToLocal("items.tsx");
             copyAssetToLocal(this.items.imageSource);
             copyAssetToLocal(this.tileset.getMapFile());
             copyAssetToLocal(this.tileset.getLevel().imageSource);
+            final PrintStream out = new PrintStream(new FileOutputStream(localFile));
             this.writeTmx(out);
             b = true;
         }

@@ -29,6 +29,7 @@ import com.renlano.screens.TreasureScreen;
 import com.renlano.tutorial.TutorialScreen;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -214,7 +215,9 @@ public final class MainGame extends Game {
 			// If the file cannot be read, strings and the font, identity and store names stay
 			// null.
 			Properties props = new Properties();
-			props.load(Gdx.files.internal("def.properties").read());
+			InputStream in = Gdx.files.internal("def.properties").read();
+			props.load(in);
+			in.close();
 			strings = new LocalizedStrings();
 			fontYName = props.getProperty("fontY");
 			fontWName = props.getProperty("fontW");
@@ -298,6 +301,12 @@ public final class MainGame extends Game {
 	public final void dispose() {
 		super.dispose();
 		TextureCache.disposeAll();
+		for(Sound s : (Collection<Sound>)sounds.values()) {
+			s.dispose();
+		}
+		for(Music m : (Collection<Music>)musicTracks.values()) {
+			m.dispose();
+		}
 	}
 
 

@@ -147,7 +147,7 @@ public final class PlayerData {
 
 	public final void setZoom(float newZoom) {
 		// Preferences are written only when the value changes; the cache is always updated.
-		if(zoom != newZoom) {
+		if(getZoom() != newZoom) {
 			getSettingsPrefs().putFloat("zoom", newZoom);
 			getSettingsPrefs().flush();
 		}
@@ -155,7 +155,7 @@ public final class PlayerData {
 	}
 
 	public final void setMusicEnabled(boolean enabled) {
-		if(musicEnabled != enabled) {
+		if(isMusicEnabled() != enabled) {
 			getSettingsPrefs().putBoolean("music", enabled);
 			getSettingsPrefs().flush();
 		}
@@ -187,7 +187,7 @@ public final class PlayerData {
 	}
 
 	public final void setSoundEnabled(boolean enabled) {
-		if(soundEnabled != enabled) {
+		if(isSoundEnabled() != enabled) {
 			getSettingsPrefs().putBoolean("sound", enabled);
 			getSettingsPrefs().flush();
 		}
@@ -215,7 +215,7 @@ public final class PlayerData {
 	}
 
 	public final void setVibraEnabled(boolean enabled) {
-		if(vibraEnabled != enabled) {
+		if(isVibraEnabled() != enabled) {
 			getSettingsPrefs().putBoolean("vibra", enabled);
 			getSettingsPrefs().flush();
 		}

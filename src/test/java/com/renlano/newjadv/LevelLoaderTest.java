@@ -2,6 +2,7 @@ package com.renlano.newjadv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.ashley.core.Engine;
 import com.badlogic.ashley.core.Entity;
@@ -12,6 +13,8 @@ import com.renlano.a.component.LabelComponent;
 import com.renlano.a.component.OffsetComponent;
 import com.renlano.a.component.PositionComponent;
 import com.renlano.a.component.SpriteComponent;
+import com.renlano.atlas.TmxLoader;
+import com.renlano.atlas.TmxTileset;
 import com.renlano.core.FloatProperties;
 import com.renlano.core.TextureCache;
 import org.junit.Test;
@@ -69,5 +72,13 @@ public class LevelLoaderTest {
         tap.play(true);
         tap.update(0f, sound);
         assertEquals(1, taps[0]);
+    }
+
+    @Test
+    public void aTilesetTileMayHaveNoProperties() {
+        Headless.start();
+        TmxTileset tileset = TmxLoader.getInstance().load("scene/test.tsx");
+        assertEquals("block", tileset.tiles.get(1).properties.get("wall"));
+        assertTrue(tileset.tiles.get(2).properties.isEmpty());
     }
 }

@@ -1,8 +1,10 @@
 package com.renlano.newjadv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.renlano.Headless;
 import com.renlano.PickupType;
 import org.junit.Test;
 
@@ -40,6 +42,20 @@ public class LootDataTest {
         LootData broken = new LootData();
         broken.loadFromJson("{not json");
         assertEquals(0, broken.totalScore());
+    }
+
+    @Test
+    public void aSettingChangedBeforeItIsReadIsKept() {
+        Headless.freshInstall();
+        PlayerData settings = new PlayerData();
+        settings.setZoom(2f);
+        settings.setMusicEnabled(false);
+        settings.setSoundEnabled(false);
+        settings.setVibraEnabled(false);
+
+        PlayerData read = new PlayerData();
+        assertEquals(2f, read.getZoom(), 0f);
+        assertFalse(read.isMusicEnabled() || read.isSoundEnabled() || read.isVibraEnabled());
     }
 
     @Test

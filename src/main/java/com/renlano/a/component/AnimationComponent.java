@@ -35,6 +35,7 @@ public class AnimationComponent implements Component {
      */
     public final AnimationComponent play(boolean canLoop) {
         this.running = true;
+        this.looping = canLoop;
         this.frameIndex = -1;
         return this;
     }

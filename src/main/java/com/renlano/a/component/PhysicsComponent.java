@@ -62,9 +62,10 @@ public class PhysicsComponent implements Component {
             float dx = x - position.x;
             float dy = y - position.y;
 
-            // Needs more than 5 units on both axes. A purely horizontal or vertical move leaves
-            // velocity as it was. Velocity is distance divided by the time since touchDown.
-            if (Math.abs(dx) > 5 && Math.abs(dy) > 5) {
+            // Needs more than 5 units on both axes and some time since touchDown. A purely
+            // horizontal or vertical move, or one within the same frame, leaves velocity as it
+            // was. Velocity is distance divided by the time since touchDown.
+            if (Math.abs(dx) > 5 && Math.abs(dy) > 5 && dragTime > 0) {
                 velocityX = dx / dragTime;
                 velocityY = dy / dragTime;
                 position.x = x;

@@ -2,6 +2,7 @@ package com.google.android.gms.c;
 
 final class d extends a {
 	private boolean c;
+	private Exception e;
 	private final Object a = new Object();
 	private final c b = new c();
 
@@ -15,6 +16,7 @@ final class d extends a {
 			// Checked and set under the lock, so two callers cannot both see c unset.
 			com.google.android.gms.common.internal.d.a(notComplete, "Task is already complete");
 			this.c = true;
+			this.e = exception;
 		}
 		this.b.a(this);
 	}
