@@ -16,9 +16,9 @@ final class CameraFollower extends EntityScriptAdapter {
 
     @Override
     public void update(Entity entity, float delta) {
-        // Both extents are derived from the viewport width
+        // Each extent is derived from its side of the viewport
         float followX = game.camera.viewportWidth * game.camera.zoom;
-        float followY = game.camera.viewportWidth * game.camera.zoom;
+        float followY = game.camera.viewportHeight * game.camera.zoom;
         // The corner is set to camera position minus the extents, and the offset to twice each
         // extent. With width 1600 and zoom 0.5 the extents are 800 and the size is 1600.
         ComponentMappers.bodyMapper.get(entity).setPosition(

@@ -23,7 +23,7 @@ public final class MapBrowserScreen extends BaseMenuScreen {
 		"level_cave.tsx",
 	};
 
-	ScreenState state = ScreenState.IDLE;
+	volatile ScreenState state = ScreenState.IDLE;
 	String mapName;
 	String mapVersion;
 	String mapPath;

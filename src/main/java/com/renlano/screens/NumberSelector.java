@@ -11,6 +11,8 @@ final class NumberSelector extends CounterBase {
 
 	public NumberSelector(MainMenuScreen screen, float x, float y, int min, int max, String title) {
 		super(screen, x, y, title);
+		this.min = min;
+		this.max = max;
 		label = screen.layoutAt(x, y)
 				.setAnimationTinted(MainGame.fontDName, String.valueOf(value), 1.25f, true, screen.labelColor).build();
 		screen.engine.addEntity(label);

@@ -237,8 +237,8 @@ public final class ShopScreen extends BaseScreen {
 	}
 
 	/**
-	 * Runs from BaseScreen.show each time the screen appears, clearing both sides and the typed
-	 * code before notifying the platform.
+	 * Runs from BaseScreen.show each time the screen appears, clearing both sides, their trade
+	 * controls and the typed code before notifying the platform.
 	 */
 	@Override
 	public final void resetSelection()
@@ -246,6 +246,7 @@ public final class ShopScreen extends BaseScreen {
 		this.pendingItem = null;
 		this.selectedItem = null;
 		this.codeBuffer = "";
+		clearTradeEntities();
 		this.game.platform.onShopOpened();
 	}
 
@@ -264,6 +265,8 @@ public final class ShopScreen extends BaseScreen {
 	@Override
 	public final void resize(final int width, final int height)
 	{
+		// A minimised window reports a width of 0; the camera keeps its size until it is restored.
+		if (width == 0) return;
 		// The world is a fixed 800 units wide, with height following the aspect ratio in integer
 		// math. For example, 1920x1080 gives 800x450.
 		this.camera.setToOrtho(false, 800.0F, 800 * height / width);

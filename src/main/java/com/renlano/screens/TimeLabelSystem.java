@@ -33,9 +33,9 @@ final class TimeLabelSystem extends EntityScriptAdapter {
 	@Override
 	public void update(Entity entity, float deltaTime) {
 		PositionComponent position = ComponentMappers.bodyMapper.get(entity);
-		// Only moves while below 120; the new height is never less than 120.
+		// Only moves while below 120; the new height is never more than 120.
 		if (position.getY() < 120)
-			ComponentMappers.bodyMapper.get(entity).setY(Math.max(position.getY() + 1500f * deltaTime, 120));
+			ComponentMappers.bodyMapper.get(entity).setY(Math.min(position.getY() + 1500f * deltaTime, 120));
 	}
 
 }

@@ -32,10 +32,10 @@ public final class ScreenCapture {
 			}
 			int w = Math.min(base,Gdx.graphics.getWidth());
 			int h = Math.min(height,Gdx.graphics.getHeight());
-			// Target position in screen space: its offset from the camera centre plus half the
-			// viewport.
-			float xx = (((PositionComponent) ComponentMappers.bodyMapper.get(target)).getX()-camera.position.x)+camera.viewportWidth/2;
-			float yy = (((PositionComponent) ComponentMappers.bodyMapper.get(target)).getY()-camera.position.y)+camera.viewportHeight/2;
+			// Target position in screen space: its offset from the camera centre, divided by the
+			// zoom, plus half the viewport.
+			float xx = (((PositionComponent) ComponentMappers.bodyMapper.get(target)).getX()-camera.position.x)/camera.zoom+camera.viewportWidth/2;
+			float yy = (((PositionComponent) ComponentMappers.bodyMapper.get(target)).getY()-camera.position.y)/camera.zoom+camera.viewportHeight/2;
 			
 			// Keeps the w x h rectangle inside the window. For example, with width 800 and w 320,
 			// xx stays in [160, 640].

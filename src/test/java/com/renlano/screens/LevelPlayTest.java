@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.ashley.core.Entity;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.renlano.Headless;
 import com.renlano.Host;
 import com.renlano.PickupType;
@@ -60,9 +62,15 @@ public class LevelPlayTest {
         walkTo(level, 1, 1);
         walkTo(level, 7, 1);
         walkTo(level, 10, 1);
-        walkTo(level, 10, 3);
+        Taps.tap(level.engine, 10 * 64 + 32, 3 * 64 + 32, false);
 
         GameScreen2 results = Headless.until(game, GameScreen2.class);
+        Headless.frames(game, 1);
+        PositionComponent time = Headless.labelled(results.engine, game.getStrings().getBundle().getString("text.yourtime")
+                + " " + GameScreen2.formatTime(results, results.elapsedSeconds)).getComponent(PositionComponent.class);
+        assertTrue(time.getY() < 120); // the time slides up from below
+        Headless.frames(game, 10);
+        assertEquals(120, time.getY(), 0f);
         assertEquals(3, results.lives);
         assertTrue(host.calls.contains("reportResult 3"));
         PlayerData saved = new PlayerData();
@@ -132,6 +140,28 @@ public class LevelPlayTest {
 
         walkTo(level, 4, 3);
         assertEquals(4 * 64 + 32, level.playerEntity.getComponent(PositionComponent.class).getX(), 0f);
+    }
+
+    @Test
+    public void spreadingTwoFingersZoomsInAndAFlickInOneFramePansAsFarAsTheFinger() {
+        GameplayScreen level = openWorld1Level(1);
+        float zoom = level.camera.zoom;
+        InputProcessor input = Gdx.input.getInputProcessor();
+        input.touchDown(400, 270, 0, 0);
+        input.touchDown(500, 270, 1, 0);
+        input.touchDragged(600, 270, 1);
+        Headless.frames(game, 30);
+        input.touchUp(400, 270, 0, 0);
+        input.touchUp(600, 270, 1, 0);
+        assertEquals(zoom / 2, level.camera.zoom, 0.01f);
+
+        float x = level.camera.position.x, y = level.camera.position.y;
+        input.touchDown(400, 270, 0, 0);
+        input.touchDragged(460, 330, 0);
+        input.touchUp(460, 330, 0, 0);
+        Headless.frames(game, 30);
+        assertEquals(x - 60 * level.camera.zoom, level.camera.position.x, 0.01f);
+        assertEquals(y + 60 * level.camera.zoom, level.camera.position.y, 0.01f);
     }
 
     @Test

@@ -71,6 +71,7 @@ public class MenusTest {
         MenuScreen worlds = tapTo(title, "button_play", MenuScreen.class);
         MenuScreen2 bank = tapTo(worlds, "bank", MenuScreen2.class);
         Headless.frames(game, 10);
+        game.resize(0, 0); // a minimised window
         Taps.tap(bank.engine, Headless.labelled(bank.engine, "200 + 20% free = 240 [1.99 crystals]"));
         Headless.frames(game, 2);
         assertEquals(240, bought.get(0).getHeight());
@@ -79,6 +80,7 @@ public class MenusTest {
 
         ShopScreen shop = tapTo(worlds, "shop", ShopScreen.class);
         Headless.frames(game, 10);
+        game.resize(0, 0);
         Gdx.input.getInputProcessor().keyDown(Input.Keys.ESCAPE); // the desktop's back key
         Gdx.input.getInputProcessor().keyUp(Input.Keys.ESCAPE);
         worlds = Headless.until(game, MenuScreen.class);

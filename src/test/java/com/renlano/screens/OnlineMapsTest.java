@@ -112,6 +112,12 @@ public class OnlineMapsTest {
         waitFor(() -> editor.level.version == 1
                 && Gdx.files.local("local" + uuid + ".tmx").readString().contains("\"version\" value=\"1\""));
 
+        MainGame.storeName = "http://localhost:" + server.port() + "/gone/"; // the server answers 404
+        editor.level.setModified(true);
+        runFromTheEditor();
+        waitFor(() -> editor.level.version == 1
+                && Gdx.files.local("local" + uuid + ".tmx").readString().contains("\"version\" value=\"1\""));
+
         MainGame.storeName = "http://localhost:" + server.port() + "/";
         makeMap(second); // a new map after an uploaded one starts unuploaded
         runFromTheEditor();
