@@ -2,6 +2,7 @@ package com.renlano.systems;
 
 import com.badlogic.ashley.core.Engine;
 import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.EntityListener;
 import com.badlogic.ashley.core.EntitySystem;
 import com.badlogic.ashley.core.Family;
 import com.renlano.core.Families;
@@ -17,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class AnimationSystem2 extends EntitySystem{
 	
 	private Set entities = new CopyOnWriteArraySet();
+	private EntityListener listener;
 	
 	@Override
 	public final void addedToEngine(Engine engine) {
@@ -27,13 +29,15 @@ public final class AnimationSystem2 extends EntitySystem{
 			set.add(e);
 		}
 		// After the initial fill, the listener keeps the set in sync with the family.
-		engine.addEntityListener(family, new EntitySetListener(set));
+		listener = new EntitySetListener(set);
+		engine.addEntityListener(family, listener);
 		
 	}
 
 	@Override
 	public final void removedFromEngine(Engine engine) {
 		super.removedFromEngine(engine);
+		engine.removeEntityListener(listener);
 		entities.clear();
 	}
 	

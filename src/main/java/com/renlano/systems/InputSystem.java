@@ -2,6 +2,7 @@ package com.renlano.systems;
 
 import com.badlogic.ashley.core.Engine;
 import com.badlogic.ashley.core.Entity;
+import com.badlogic.ashley.core.EntityListener;
 import com.badlogic.ashley.core.EntitySystem;
 import com.badlogic.ashley.core.Family;
 import com.badlogic.gdx.Gdx;
@@ -15,7 +16,9 @@ import com.renlano.a.component.FrameAnimationComponent;
 import com.renlano.a.component.PhysicsComponent;
 import com.renlano.a.component.RenderHostComponent;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,6 +50,8 @@ public class InputSystem extends EntitySystem{
 			lastPointerX = new ConcurrentHashMap(),
 			lastPointerY = new ConcurrentHashMap();
 	float touchSlop;
+	/** The listeners trackEntities registered, removed again when the system leaves the engine. */
+	private List listeners = new ArrayList();
 	
 	public InputSystem(Camera camera){
 		this(camera, null);
@@ -60,12 +65,14 @@ public class InputSystem extends EntitySystem{
 		touchSlop = Gdx.graphics.getDensity() * 12;
 	}
 	
-	private static void trackEntities(Engine engine, Family f, Set set){
+	private void trackEntities(Engine engine, Family f, Set set){
 		for(Entity e : engine.getEntitiesFor(f)){
 			set.add(e);
 		}
 		// After the initial fill, the listener keeps the set in sync with the family.
-		engine.addEntityListener(f, new EntitySetListener(set));
+		EntityListener listener = new EntitySetListener(set);
+		engine.addEntityListener(f, listener);
+		listeners.add(listener);
 	}
 	
 	public final Vector3 getTouchPoint2(){
@@ -95,9 +102,14 @@ public class InputSystem extends EntitySystem{
 	@Override
 	public void removedFromEngine(Engine engine) {
 		super.removedFromEngine(engine);
+		for(Object listener : listeners){
+			engine.removeEntityListener((EntityListener) listener);
+		}
+		listeners.clear();
 		actorEntities.clear();
 		controlEntities.clear();
 		triggerEntities.clear();
+		viewEntities.clear();
 		Gdx.input.setInputProcessor(null);
 	}
 	

@@ -61,7 +61,7 @@ public final class InteractionSystem extends EntitySystem{
 		for(int count = 0; it.hasNext() && count < 50; count++){
 			Entity e = (Entity) it.next();
 			((PositionComponent) ComponentMappers.bodyMapper.get(e)).setX((float) (x - width / 2 + Math.random() * width))
-				.setY((float) (y - width / 2 + Math.random() * height));
+				.setY((float) (y - height / 2 + Math.random() * height));
 			((ScriptComponent) ComponentMappers.cameraMapper.get(e)).start(e);
 			system.getEngine().addEntity(e);
 			// Removing each particle from the pool means it is added to the engine only once.
@@ -164,13 +164,13 @@ public final class InteractionSystem extends EntitySystem{
 					ObjectType regionName = type.getType();
 					switch(regionName){
 					case KEY:
-						if(isNear(e, pos, map.viewX / 3, map.viewX / 3)){
+						if(isNear(e, pos, map.viewX / 3, map.viewY / 3)){
 							game.playSound("key");
 							game.vibrate(20L, 5L, 10L, 5L, 5L);
 							respawnFromPool(e, map);
 							player.increment(type.getCount());
 							PositionComponent posB = (PositionComponent) ComponentMappers.bodyMapper.get(e);
-							map.entities[(int)(pos.getX() / map.viewX)][(int)(pos.getY() / map.viewY)] = null;
+							map.entities[(int)(posB.getX() / map.viewX)][(int)(posB.getY() / map.viewY)] = null;
 							int x = (int)(posB.getX() / map.viewX);
 							int y = (int)(posB.getY() / map.viewY);
 							// onKeyUsed runs only if the PathfindingSystem reports the key's tile
@@ -195,7 +195,7 @@ public final class InteractionSystem extends EntitySystem{
 						break;
 					case DIAMOND:
 					case COIN:
-						if(isNear(e, pos, map.viewX / 3, map.viewX / 3)){
+						if(isNear(e, pos, map.viewX / 3, map.viewY / 3)){
 							if(regionName == ObjectType.COIN){	
 								// When capped, the score is not increased, but sound, vibration
 								// and the platform callback still run.
@@ -212,10 +212,11 @@ public final class InteractionSystem extends EntitySystem{
 							}
 							respawnFromPool(e, map);
 							player.recordHit(regionName);	
-							map.entities[(int)(pos.getX() / map.viewX)][(int)(pos.getY() / map.viewY)] = null;
+							PositionComponent posB = (PositionComponent) ComponentMappers.bodyMapper.get(e);
+							map.entities[(int)(posB.getX() / map.viewX)][(int)(posB.getY() / map.viewY)] = null;
 						}break;
 					case EXIT:
-						if(isNear(e, pos, map.viewX / 3, map.viewX / 3)){
+						if(isNear(e, pos, map.viewX / 3, map.viewY / 3)){
 							game.playSound("door");
 							game.vibrate(10L, 5L, 10L);
 							// The exit fires onExit and removes itself. Other tracked entities are

@@ -57,7 +57,8 @@ final class SpriteRenderStep implements SystemListener {
                 if (floatComponent != null) {
                     n = floatComponent.getValue();
                 }
-                // Atlas regions may be trimmed, so the packed area is placed by its offsets.
+                // Atlas regions may be trimmed, so the packed area is placed by its offsets, and
+                // the origin is moved back by them to stay at the centre of the whole size.
                 this.owner.spriteBatch.draw(atlasRegion,
                         positionComponent.getX() -
                                 offsetComponent.getOffsetX() / 2.0f +
@@ -69,8 +70,14 @@ final class SpriteRenderStep implements SystemListener {
                                 atlasRegion.offsetY *
                                         offsetComponent.getOffsetY() /
                                         atlasRegion.originalHeight,
-                        offsetComponent.getOffsetX() / 2.0f,
-                        offsetComponent.getOffsetY() / 2.0f,
+                        offsetComponent.getOffsetX() / 2.0f -
+                                atlasRegion.offsetX *
+                                        offsetComponent.getOffsetX() /
+                                        atlasRegion.originalWidth,
+                        offsetComponent.getOffsetY() / 2.0f -
+                                atlasRegion.offsetY *
+                                        offsetComponent.getOffsetY() /
+                                        atlasRegion.originalHeight,
                         atlasRegion.packedWidth *
                                 offsetComponent.getOffsetX() /
                                 atlasRegion.originalWidth,
