@@ -31,7 +31,7 @@ public class AnimationComponent implements Component {
     }
 
     /**
-     * Resets frameIndex to -1 and arms exactly one updater call.
+     * Takes the looping flag, resets frameIndex to -1 and arms exactly one updater call.
      */
     public final AnimationComponent play(boolean canLoop) {
         this.running = true;
