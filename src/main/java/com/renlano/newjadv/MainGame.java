@@ -312,6 +312,15 @@ public final class MainGame extends Game {
 
 
 	@Override
+	public final void resize(int width, int height) {
+		// A minimised window reports a width of 0; the screens keep their cameras until it is
+		// restored.
+		if(width != 0) {
+			super.resize(width, height);
+		}
+	}
+
+	@Override
 	public final void pause() {
 		super.pause();
 		// Music stops on pause; resume() restarts only the current track, and only when music is

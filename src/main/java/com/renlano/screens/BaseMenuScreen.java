@@ -220,8 +220,6 @@ abstract class BaseMenuScreen extends BaseScreen {
 
     @Override
     public void resize(int width, int height) {
-        // A minimised window reports a width of 0; the camera keeps its size until it is restored.
-        if (width == 0) return;
         camera.zoom = 1.0f;
         // Width is fixed at 800 and height keeps the screen ratio: 1280×720 gives 800×450. Integer
         // division drops any fraction.

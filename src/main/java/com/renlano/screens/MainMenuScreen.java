@@ -115,8 +115,6 @@ public final class MainMenuScreen extends BaseScreen {
 
     @Override
     public void resize(int width, int height) {
-        // A minimised window reports a width of 0; the camera keeps its size until it is restored.
-        if (width == 0) return;
         // Width is fixed at 1280 and height keeps the aspect ratio. Integer division truncates:
         // 1080×1920 gives 1280×2275.
         camera.setToOrtho(false, 1280, height * 1280 / width);

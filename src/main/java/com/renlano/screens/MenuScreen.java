@@ -311,8 +311,6 @@ public final class MenuScreen extends BaseScreen implements Screen {
 
   @Override
   public final void resize(int width, int height) {
-    // A minimised window reports a width of 0; the camera keeps its size until it is restored.
-    if (width == 0) return;
 
     // Adjust HUD camera...
     camera3.viewportWidth = 800;

@@ -265,8 +265,6 @@ public final class ShopScreen extends BaseScreen {
 	@Override
 	public final void resize(final int width, final int height)
 	{
-		// A minimised window reports a width of 0; the camera keeps its size until it is restored.
-		if (width == 0) return;
 		// The world is a fixed 800 units wide, with height following the aspect ratio in integer
 		// math. For example, 1920x1080 gives 800x450.
 		this.camera.setToOrtho(false, 800.0F, 800 * height / width);

@@ -49,8 +49,6 @@ public final class TreasureScreen extends BaseScreen {
 
     @Override
     public final void resize(int width, int height) {
-        // A minimised window reports a width of 0; the camera keeps its size until it is restored.
-        if (width == 0) return;
         camera.up.set(0, 1, 0);
         camera.direction.set(0, 0, -1);
         camera.viewportWidth = 800;
