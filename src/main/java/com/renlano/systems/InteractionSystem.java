@@ -170,9 +170,9 @@ public final class InteractionSystem extends EntitySystem{
 							respawnFromPool(e, map);
 							player.increment(type.getCount());
 							PositionComponent posB = (PositionComponent) ComponentMappers.bodyMapper.get(e);
-							map.entities[(int)(posB.getX() / map.viewX)][(int)(posB.getY() / map.viewY)] = null;
 							int x = (int)(posB.getX() / map.viewX);
 							int y = (int)(posB.getY() / map.viewY);
+							map.entities[x][y] = null;
 							// onKeyUsed runs only if the PathfindingSystem reports the key's tile
 							// as solvable.
 							if(((PathfindingSystem) getEngine().getSystem(PathfindingSystem.class)).isSolvable(x, y)) onKeyUsed.run();

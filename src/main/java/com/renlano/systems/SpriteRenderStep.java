@@ -59,25 +59,19 @@ final class SpriteRenderStep implements SystemListener {
                 }
                 // Atlas regions may be trimmed, so the packed area is placed by its offsets, and
                 // the origin is moved back by them to stay at the centre of the whole size.
+                float trimX = atlasRegion.offsetX *
+                        offsetComponent.getOffsetX() /
+                        atlasRegion.originalWidth;
+                float trimY = atlasRegion.offsetY *
+                        offsetComponent.getOffsetY() /
+                        atlasRegion.originalHeight;
                 this.owner.spriteBatch.draw(atlasRegion,
                         positionComponent.getX() -
-                                offsetComponent.getOffsetX() / 2.0f +
-                                atlasRegion.offsetX *
-                                        offsetComponent.getOffsetX() /
-                                        atlasRegion.originalWidth,
+                                offsetComponent.getOffsetX() / 2.0f + trimX,
                         positionComponent.getY() -
-                                offsetComponent.getOffsetY() / 2.0f +
-                                atlasRegion.offsetY *
-                                        offsetComponent.getOffsetY() /
-                                        atlasRegion.originalHeight,
-                        offsetComponent.getOffsetX() / 2.0f -
-                                atlasRegion.offsetX *
-                                        offsetComponent.getOffsetX() /
-                                        atlasRegion.originalWidth,
-                        offsetComponent.getOffsetY() / 2.0f -
-                                atlasRegion.offsetY *
-                                        offsetComponent.getOffsetY() /
-                                        atlasRegion.originalHeight,
+                                offsetComponent.getOffsetY() / 2.0f + trimY,
+                        offsetComponent.getOffsetX() / 2.0f - trimX,
+                        offsetComponent.getOffsetY() / 2.0f - trimY,
                         atlasRegion.packedWidth *
                                 offsetComponent.getOffsetX() /
                                 atlasRegion.originalWidth,
