@@ -30,11 +30,11 @@ public final class RemoteMessage {
 			this.body = body;
 		}
 
-		public String a() {
+		public String getTitle() {
 			return title;
 		}
 
-		public String b() {
+		public String getBody() {
 			return body;
 		}
 	}

@@ -1,8 +1,8 @@
 package com.renlano.newjadv;
 
-import support.broadcast.local.IntentDispatcher;
-
 import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -14,15 +14,15 @@ import java.util.Map;
 
 public class ZFirebaseMessagingService extends FirebaseMessagingService {
 
-    private IntentDispatcher intentDispatcher;
+    private LocalBroadcastManager broadcastManager;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Intent pushIntent = new Intent(Strings.get(38));
         // Data-only messages have no notification part, so these extras are then absent.
         if (remoteMessage.getNotification() != null) {
-            pushIntent.putExtra(Strings.get(39), remoteMessage.getNotification().a());
-            pushIntent.putExtra(Strings.get(40), remoteMessage.getNotification().b());
+            pushIntent.putExtra(Strings.get(39), remoteMessage.getNotification().getTitle());
+            pushIntent.putExtra(Strings.get(40), remoteMessage.getNotification().getBody());
         }
         if (remoteMessage.getData().size() > 0) {
             // Data entries go in after the notification extras, so a data key equal to one of
@@ -33,13 +33,13 @@ public class ZFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        intentDispatcher.dispatch(pushIntent);
+        broadcastManager.sendBroadcast(pushIntent);
     }
 
     @Override
     public void onCreate() {
 
         // Set here so it exists before onMessageReceived uses it.
-        intentDispatcher = IntentDispatcher.from(this);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
     }
 }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.text.strings.Strings;
 import billing.Billing;
 
@@ -37,7 +39,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import support.broadcast.local.IntentDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.badlogic.gdx.backends.android", shadows = AndroidLauncherTest.NoGpu.class)
@@ -148,7 +149,7 @@ public class AndroidLauncherTest {
     public void aPushMessageReachesALocalReceiver() {
         ZFirebaseMessagingService service = Robolectric.setupService(ZFirebaseMessagingService.class);
         List<Intent> received = new ArrayList<>();
-        IntentDispatcher.from(service).register(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(service).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 received.add(intent);
