@@ -11,7 +11,7 @@ final class EntityUpdater implements Runnable {
 
 	private Entity e;
 
-	EntityUpdater(MainGame game, Entity e) {
+	EntityUpdater(Entity e) {
 		this.e = e;
 	}
 

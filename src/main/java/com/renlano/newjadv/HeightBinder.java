@@ -10,22 +10,21 @@ import com.renlano.core.FloatProperties;
 final class HeightBinder implements Runnable {
 
 	private OffsetComponent oc;
-	private Evaluable magnitude;
+	private Evaluable expression;
 	private String key;
 	private FloatProperties fp;
 
-	HeightBinder(LevelLoader loader,
-			OffsetComponent of, Evaluable exp, String key,
+	HeightBinder(OffsetComponent oc, Evaluable expression, String key,
 			FloatProperties fp) {
-		this.oc = of;
-		this.magnitude = exp;
+		this.oc = oc;
+		this.expression = expression;
 		this.key = key;
 		this.fp = fp;
 	}
 
 	public final void run() {
 		// The value evaluated under "<key>.height" goes to the Y offset.
-		oc.setOffsetY(magnitude.evaluateInto(key+".height", fp));
+		oc.setOffsetY(expression.evaluateInto(key+".height", fp));
 	}
 
 }

@@ -31,7 +31,7 @@ public final class LevelLoader {
 	private final ExpressionParser parser = new ExpressionParser();
 
 	public Timeline loadLevel(String file, Engine engine, FloatProperties fp, Map actions, ResourceBundle bundle) {
-		Timeline timeline = new Timeline(this);
+		Timeline timeline = new Timeline();
 		timeline.updates = new ArrayList<>();
 		timeline.cleanups = new ArrayList<>();
 		try {
@@ -69,16 +69,16 @@ public final class LevelLoader {
 
 		Evaluable x = parse(json, "x", "0", fp), y = parse(json, "y", "0", fp), z = parse(json, "z", "0", fp);
 		FloatProperties.runOrQueue(timeline.updates, x.isConstant() && y.isConstant() ? z : x.isConstant() ? y : x,
-				new PositionBinder(this, entity.getComponent(PositionComponent.class), x, name, fp, y, z));
+				new PositionBinder(entity.getComponent(PositionComponent.class), x, name, fp, y, z));
 		OffsetComponent size = entity.getComponent(OffsetComponent.class);
 		Evaluable width = parse(json, "width", "0", fp);
-		FloatProperties.runOrQueue(timeline.updates, width, new WidthBinder(this, size, width, name, fp));
+		FloatProperties.runOrQueue(timeline.updates, width, new WidthBinder(size, width, name, fp));
 		Evaluable height = parse(json, "height", "0", fp);
-		FloatProperties.runOrQueue(timeline.updates, height, new HeightBinder(this, size, height, name, fp));
+		FloatProperties.runOrQueue(timeline.updates, height, new HeightBinder(size, height, name, fp));
 		if (sprite != null) {
 			Evaluable frame = parse(sprite, "frame", "-1", fp);
 			FloatProperties.runOrQueue(timeline.updates, frame,
-					new RegionLoader(this, entity.getComponent(SpriteComponent.class), sprite, frame, fp));
+					new RegionLoader(entity.getComponent(SpriteComponent.class), sprite, frame, fp));
 		}
 		return entity;
 	}

@@ -16,15 +16,14 @@ final class PositionBinder implements Runnable {
 	private Evaluable yExp;
 	private Evaluable zExp;
 
-	PositionBinder(LevelLoader loader,
-			PositionComponent pc, Evaluable exp, String key,
-			FloatProperties fp, Evaluable txpy, Evaluable txp) {
+	PositionBinder(PositionComponent pc, Evaluable xExp, String key,
+			FloatProperties fp, Evaluable yExp, Evaluable zExp) {
 		this.pc = pc;
-		this.xExp = exp;
+		this.xExp = xExp;
 		this.key = key;
 		this.fp = fp;
-		this.yExp = txpy;
-		this.zExp = txp;
+		this.yExp = yExp;
+		this.zExp = zExp;
 	}
 
 	public final void run() {

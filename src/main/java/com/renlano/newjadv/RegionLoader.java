@@ -15,14 +15,14 @@ final class RegionLoader implements Runnable {
 
 	private SpriteComponent sc;
 	private JSONObject src;
-	private Evaluable animCycle;
+	private Evaluable frame;
 	private FloatProperties fp;
 
-	RegionLoader(LevelLoader loader, SpriteComponent sc,
-			JSONObject src, Evaluable exp, FloatProperties fp) {
+	RegionLoader(SpriteComponent sc,
+			JSONObject src, Evaluable frame, FloatProperties fp) {
 		this.sc = sc;
 		this.src = src;
-		this.animCycle = exp;
+		this.frame = frame;
 		this.fp = fp;
 	}
 
@@ -35,7 +35,7 @@ final class RegionLoader implements Runnable {
 		sc.setRegion(TextureCache
 		.getAtlas(src.getString("atlas"))
 		.findRegion(src.getString("region"),
-				(int) animCycle.evaluate(fp)));
+				(int) frame.evaluate(fp)));
 		}catch(JSONException je) {
 			// T is RuntimeException here, so no throws clause is needed; the result type lets this
 			// be written as a throw.

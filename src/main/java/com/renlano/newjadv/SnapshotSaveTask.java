@@ -48,9 +48,6 @@ final class SnapshotSaveTask extends
 	protected final void onPostExecute(Boolean result) {
 		// Cleared whatever the result, so a failed save does not block later ones.
 		sync.saving = false;
-		if(result) {
-			
-		}
 	}
 
 }

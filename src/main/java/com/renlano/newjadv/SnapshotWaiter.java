@@ -21,7 +21,6 @@ final class SnapshotWaiter implements
 		}
 		launcher.gameSaveHandler = new SnapshotSync(launcher.game, launcher.playServices);
 		launcher.gameSaveHandler.load();
-		Runnable gameStarter = launcher.pendingRunnable;
 	}
 
 }

@@ -4,8 +4,6 @@ import com.badlogic.ashley.core.Entity;
 import com.renlano.a.component.EntityScriptAdapter;
 import com.renlano.core.FloatProperties;
 
-import java.util.List;
-
 /**
  * Advances scene time and runs the timeline's updates each frame.
  */
@@ -36,7 +34,7 @@ final class TimeSystem extends EntityScriptAdapter {
 		// "signed" is 1 while the platform reports running, and 0 otherwise.
 		settings.setFloatFlagged("signed", game.platform.isRunning()?1.0f:0.0f, false);
 		// Runs in list order, after both values are published.
-		for(Runnable r : (List<Runnable>) scene.updates) {
+		for(Runnable r : scene.updates) {
 			r.run();
 		}
 	}

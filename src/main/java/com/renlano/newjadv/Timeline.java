@@ -7,8 +7,6 @@ import java.util.List;
  */
 public final class Timeline {
 
-	public Timeline(LevelLoader loader) {
-	}
 	/**
 	 * These lists stay null until something assigns them.
 	 */

@@ -10,15 +10,14 @@ import com.renlano.core.FloatProperties;
 final class WidthBinder implements Runnable {
 
 	private OffsetComponent oc;
-	private Evaluable magnitude;
+	private Evaluable expression;
 	private String key;
 	private FloatProperties fp;
 
-	WidthBinder(LevelLoader loader,
-			OffsetComponent of, Evaluable exp, String key,
+	WidthBinder(OffsetComponent oc, Evaluable expression, String key,
 			FloatProperties fp) {
-		this.oc = of;
-		this.magnitude = exp;
+		this.oc = oc;
+		this.expression = expression;
 		this.key = key;
 		this.fp = fp;
 	}
@@ -26,7 +25,7 @@ final class WidthBinder implements Runnable {
 	public final void run() {
 		// The value evaluated under "<key>.width" goes to the X offset; width maps to X and height
 		// to Y.
-		oc.setOffsetX(magnitude.evaluateInto(key+".width", fp));
+		oc.setOffsetX(expression.evaluateInto(key+".width", fp));
 	}
 
 }
