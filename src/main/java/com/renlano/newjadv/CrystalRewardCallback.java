@@ -18,14 +18,13 @@ final class CrystalRewardCallback implements com.b.a.e {
 		MainGame game = main.game;
 		PickupType type = PickupType.CRYSTAL;
 		if(game.playerData != null) {
-			game.playerData.addResource(type, Integer.valueOf(reward));
+			game.playerData.addResource(type, reward);
 		}else {
 			// Not created yet: kept until MainGame.create() adds it
-			Integer none = 0;
 			// Rewards that arrive before create() accumulate, so two early rewards merge as 910.
 			Integer current = game.crystalCounts.containsKey(type)
-					? (Integer) game.crystalCounts.get(type) : none;
-			game.crystalCounts.put(type, current.intValue() + reward);
+					? game.crystalCounts.get(type) : 0;
+			game.crystalCounts.put(type, current + reward);
 		}
     	// The message reports the same amount that was added.
     	com.b.a.a.a(main, "You have got "+reward+" crystals for free using myAppFree");

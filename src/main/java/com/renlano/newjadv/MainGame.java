@@ -6,7 +6,6 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.renlano.GameHost;
 import com.renlano.PickupType;
 import com.renlano.core.EntityBuilder;
@@ -30,11 +29,9 @@ import com.renlano.tutorial.TutorialScreen;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
-import java.util.Set;
 
 public final class MainGame extends Game {
 
@@ -46,30 +43,30 @@ public final class MainGame extends Game {
 	 * Seeds the camera size, "time" and "signed" before loading, so expressions evaluated during
 	 * load can read them.
 	 */
-	public Timeline loadScene(String string, Engine engine,
-			FloatProperties fp, Map entityRefs) {
+	public Timeline loadScene(String file, Engine engine,
+			FloatProperties fp, Map actions) {
 		fp.setFloatFlagged("camera.width",
 				Gdx.graphics.getWidth() * 1f, false);
 		fp.setFloatFlagged("camera.height",
 				Gdx.graphics.getHeight() * 1f, false);
 		fp.setFloatFlagged("time", 0.0f, false);
 		fp.setFloatFlagged("signed", 0.0f, false);
-		final Timeline t = sceneBuilder
-		.loadLevel(string, engine, fp, entityRefs, strings.bundle);
+		final Timeline timeline = sceneBuilder
+		.loadLevel(file, engine, fp, actions, strings.bundle);
 		// This entity drives the timeline's updates every frame.
 		Entity processor = EntityBuilder.create().setTarget(
-				new TimeSystem(this, fp, t)).
+				new TimeSystem(this, fp, timeline)).
 				build();
 		engine.addEntity(processor);
 		// On cleanup, the entity's script component is started again.
-		t.cleanups.add(new EntityUpdater(this, processor));
-		return t;
+		timeline.cleanups.add(new EntityUpdater(processor));
+		return timeline;
 	}
 
 	// Audio
 	private String currentMusic;
-	private Map sounds = new HashMap();
-	private Map musicTracks = new HashMap();
+	private Map<String, Sound> sounds = new HashMap<>();
+	private Map<String, Music> musicTracks = new HashMap<>();
 	private String[] soundNames = new String[] {
 			"click",
 			"coin",
@@ -86,7 +83,7 @@ public final class MainGame extends Game {
 		/**
 		 * Crystals granted before create(); create() adds them to the new player data.
 		 */
-		HashMap crystalCounts = new HashMap();
+		HashMap<PickupType, Integer> crystalCounts = new HashMap<>();
 
 	public MainGame(GameHost platform) {
 		this.platform = platform;
@@ -124,18 +121,18 @@ public final class MainGame extends Game {
 						Gdx.audio.newMusic(
 			Gdx.files.internal("mfx/"+currentMusic+".mp3")));
 			}
-			((Music) musicTracks.get(
-					currentMusic)).setLooping(true);
-			for(Music m : (Collection<Music>)musicTracks.values()) {
+			musicTracks.get(
+					currentMusic).setLooping(true);
+			for(Music m : musicTracks.values()) {
 				if(m.isPlaying()) {
 					m.stop();
 				}
 			}
-			((Music) musicTracks.get(
-					currentMusic)).play();
+			musicTracks.get(
+					currentMusic).play();
 		}else {
 			// With music off or no track chosen, everything stops.
-			for(Music m : (Collection<Music>)musicTracks.values()) {
+			for(Music m : musicTracks.values()) {
 				if(m.isPlaying()) {
 					m.stop();
 				}
@@ -146,13 +143,13 @@ public final class MainGame extends Game {
 	/**
 	 * Sounds missing from the preloaded set load from "mfx/<name>.mp3" on first use.
 	 */
-	public final void playSound(String string) {
+	public final void playSound(String name) {
 		if(playerData.isSoundEnabled()) {
-			if(!sounds.containsKey(string)) {
-				sounds.put(string,
-						Gdx.audio.newSound(Gdx.files.internal("mfx/"+string+".mp3")));
+			if(!sounds.containsKey(name)) {
+				sounds.put(name,
+						Gdx.audio.newSound(Gdx.files.internal("mfx/"+name+".mp3")));
 			}
-			((Sound) sounds.get(string)).play();
+			sounds.get(name).play();
 		}
 	}
 	
@@ -164,10 +161,10 @@ public final class MainGame extends Game {
 	}
 	
 	public final void stopAllAudio() {
-		for(Sound s : (Collection<Sound>)sounds.values()) {
+		for(Sound s : sounds.values()) {
 			s.stop();
 		}
-		for(Music s : (Collection<Music>)musicTracks.values()) {
+		for(Music s : musicTracks.values()) {
 			if(s.isPlaying()) {
 				s.stop();
 			}
@@ -183,10 +180,10 @@ public final class MainGame extends Game {
 		// Before the first switch, currentMusic is null and the lookup finds nothing.
 		if(musicTracks.containsKey(
 				currentMusic)
-				&& ((Music) musicTracks.get(
-				currentMusic)).isPlaying()) {
-			((Music) musicTracks.get(
-					currentMusic)).stop();
+				&& musicTracks.get(
+				currentMusic).isPlaying()) {
+			musicTracks.get(
+					currentMusic).stop();
 		}
 		// Becomes the current key even when music is disabled, so resume() can start it later.
 		this.currentMusic = key;
@@ -206,7 +203,7 @@ public final class MainGame extends Game {
 		// Must exist before the early crystal rewards are merged.
 		playerData = new PlayerData();
 		for(Map.Entry<PickupType,Integer> e :
-			(Set<Map.Entry<PickupType,Integer>>)crystalCounts.entrySet()) {
+			crystalCounts.entrySet()) {
 			playerData.addResource(e.getKey(), e.getValue());
 		}
 		
@@ -223,9 +220,8 @@ public final class MainGame extends Game {
 			fontWName = props.getProperty("fontW");
 			fontSName = props.getProperty("fontS");
 			fontDName = props.getProperty("fontD");
-			final String product = props.getProperty("identity");
-			this.identityName = product;
-			this.storeName = props.getProperty("store");
+			identityName = props.getProperty("identity");
+			storeName = props.getProperty("store");
 
 		}catch(IOException ie) {
 		}
@@ -245,7 +241,6 @@ public final class MainGame extends Game {
 		mapScreen = new MainMenuScreen(this);
 		loadingScreen = new GameplayScreen2(this);
 		 levelLoader = new TutorialScreen(this);
-		new SpriteBatch();
 
 		// The back key goes to the game instead of closing the app.
 		Gdx.input.setCatchBackKey(true);
@@ -301,10 +296,10 @@ public final class MainGame extends Game {
 	public final void dispose() {
 		super.dispose();
 		TextureCache.disposeAll();
-		for(Sound s : (Collection<Sound>)sounds.values()) {
+		for(Sound s : sounds.values()) {
 			s.dispose();
 		}
-		for(Music m : (Collection<Music>)musicTracks.values()) {
+		for(Music m : musicTracks.values()) {
 			m.dispose();
 		}
 	}

@@ -20,29 +20,29 @@ public final class PlayerData {
 	 * mapGroupCount is kept.
 	 */
 	public PlayerData() {
-		Integer targetLevel = 0;
-		boolean excessLevel = false;
+		Integer world = 0;
+		boolean lastWorldFound = false;
 		try {
-		while(!excessLevel) {
-			targetLevel++;
+		while(!lastWorldFound) {
+			world++;
 			// A world exists when its first level file is present. World 3 checks "map0301.tmx".
 			// Numbers of 10 and above are not padded.
-			if(Gdx.files.internal("map"+((targetLevel<10)?("0"+targetLevel):targetLevel)+"01.tmx").exists()) {
-				int lastLevel = 0;
-				boolean excessSubLevel = false;
-				while(!excessSubLevel) {
-					lastLevel ++;
-					if(!Gdx.files.internal("map"+((targetLevel<10)?("0"+targetLevel):targetLevel)+((lastLevel<10)?("0"+lastLevel):lastLevel)+".tmx").exists()) {
-						excessSubLevel= true;
+			if(Gdx.files.internal("map"+((world<10)?("0"+world):world)+"01.tmx").exists()) {
+				int level = 0;
+				boolean lastLevelFound = false;
+				while(!lastLevelFound) {
+					level ++;
+					if(!Gdx.files.internal("map"+((world<10)?("0"+world):world)+((level<10)?("0"+level):level)+".tmx").exists()) {
+						lastLevelFound= true;
 						// Stores the count of consecutive levels: map0301 to map0305 present gives
 						// world 3 → 5.
-						levelCounts.put(targetLevel, lastLevel -1);
+						levelCounts.put(world, level -1);
 					}
 				}
 			}else {
-				excessLevel = true;
+				lastWorldFound = true;
 				// The first missing world ends the scan, so gaps hide every later world.
-				mapGroupCount = targetLevel - 1;
+				mapGroupCount = world - 1;
 			}
 		}
 		}catch(Exception ae) {
@@ -51,7 +51,7 @@ public final class PlayerData {
 
 	// World and level counts found in the map assets
 	private Integer mapGroupCount = 0;
-	private Map levelCounts = new TreeMap();
+	private Map<Integer, Integer> levelCounts = new TreeMap<>();
 
 	private LootData saveGame = null;
 
@@ -67,7 +67,7 @@ public final class PlayerData {
 	 * Null for a world the scan did not find.
 	 */
 	public final Integer getLevelCount(int world) {
-		return (Integer)levelCounts.get(world);
+		return levelCounts.get(world);
 	}
 	public final LootData getSaveGame() {
 		// Read once from the "saveGame" progress key; when the key is absent, null is passed.
@@ -162,8 +162,8 @@ public final class PlayerData {
 		this.musicEnabled = enabled;
 	}
 
-	public final void setCurrentWorld(Integer curBonusWorld) {
-		this.currentWorld = curBonusWorld;
+	public final void setCurrentWorld(Integer world) {
+		this.currentWorld = world;
 	}
 
 	public final void setPlayerId(String localPlayerId) {
@@ -266,12 +266,12 @@ public final class PlayerData {
 
 	private Boolean musicEnabled;
 
-	public final void setCurrentLevel(Integer currentBonusLevel) {
-		this.currentLevel = currentBonusLevel;
+	public final void setCurrentLevel(Integer level) {
+		this.currentLevel = level;
 	}
 
-	public final void setFallbackMap(String string) {
-		this.fallbackMap = string;
+	public final void setFallbackMap(String map) {
+		this.fallbackMap = map;
 	}
 
 	private Integer currentWorld = 1;
@@ -283,7 +283,7 @@ public final class PlayerData {
 	}
 
 	public final Integer getWorldLevelCount() {
-		return (Integer)levelCounts.get(currentWorld);
+		return levelCounts.get(currentWorld);
 	}
 
 	public final Integer getCurrentLevel() {
@@ -293,8 +293,8 @@ public final class PlayerData {
 	/**
 	 * Flags live in the settings file and are flushed at once.
 	 */
-	public final void markFlag(String string) {
-		getSettingsPrefs().putBoolean(string, true).flush();
+	public final void markFlag(String name) {
+		getSettingsPrefs().putBoolean(name, true).flush();
 	}
 	/**
 	 * Custom and bonus maps use fallbackMap; otherwise world 2, level 7 gives "map0207.tmx".
@@ -312,8 +312,8 @@ public final class PlayerData {
 						currentLevel)+
 				".tmx");
 	}
-	public final void setCustomMap(boolean b) {
-		customMap = b;
+	public final void setCustomMap(boolean customMap) {
+		this.customMap = customMap;
 	}
 
 	public final void setSaveGame(LootData gameData) {

@@ -131,7 +131,7 @@ public class AndroidLauncherTest {
         AndroidLauncher launcher = start();
         com.b.a.a.offerListener.a();
         com.b.a.a.offerListener.a();
-        assertEquals(910, launcher.game.crystalCounts.get(PickupType.CRYSTAL));
+        assertEquals(910, (int) launcher.game.crystalCounts.get(PickupType.CRYSTAL));
         launcher.game.playerData = new PlayerData(); // what create() makes first
         com.b.a.a.offerListener.a();
         assertEquals(455, (int) launcher.game.playerData.getResource(PickupType.CRYSTAL));
