@@ -39,13 +39,13 @@ public final class InteractionSystem extends EntitySystem{
 	 */
 	private Map listeners = new HashMap();
 	private MainGame game;
-	private Runnable onEncounter, onExit, onKeyUsed;
+	private Runnable onEncounter, onExit, onStuck;
 	
-	public InteractionSystem(MainGame game, Runnable onEncounter, Runnable onKeyUsed, Runnable onExit){
+	public InteractionSystem(MainGame game, Runnable onEncounter, Runnable onStuck, Runnable onExit){
 		this.game = game;
 		this.onEncounter = onEncounter;
 		this.onExit = onExit;
-		this.onKeyUsed = onKeyUsed;
+		this.onStuck = onStuck;
 	}
 	
 	/**
@@ -173,9 +173,9 @@ public final class InteractionSystem extends EntitySystem{
 							int x = (int)(posB.getX() / map.viewX);
 							int y = (int)(posB.getY() / map.viewY);
 							map.entities[x][y] = null;
-							// onKeyUsed runs only if the PathfindingSystem reports the key's tile
-							// as solvable.
-							if(((PathfindingSystem) getEngine().getSystem(PathfindingSystem.class)).isSolvable(x, y)) onKeyUsed.run();
+							// onStuck runs only if the PathfindingSystem finds no exit, key or door
+							// reachable from the key's tile.
+							if(((PathfindingSystem) getEngine().getSystem(PathfindingSystem.class)).isStuck(x, y)) onStuck.run();
 						}
 						break;
 					case DOOR:
@@ -190,7 +190,7 @@ public final class InteractionSystem extends EntitySystem{
 							int x = (int)(posB.getX() / map.viewX);
 							int y = (int)(posB.getY() / map.viewY);
 							map.entities[x][y] = null;
-							if(((PathfindingSystem) getEngine().getSystem(PathfindingSystem.class)).isSolvable(x, y)) onKeyUsed.run();
+							if(((PathfindingSystem) getEngine().getSystem(PathfindingSystem.class)).isStuck(x, y)) onStuck.run();
 						}
 						break;
 					case DIAMOND:

@@ -174,7 +174,7 @@ public class PathfindingSystem extends EntitySystem {
 	/**
 	 * True only when no reached cell (distance > 0) holds an exit, a key entity or a door.
 	 */
-	private boolean hasNoBlockers() {
+	private boolean reachesNoGoal() {
 		TileMap level = getLevel();
 		boolean valid = true;
 
@@ -202,8 +202,8 @@ public class PathfindingSystem extends EntitySystem {
 	 * The first fill ignores switches. If it reaches no exit, key or door and the level has
 	 * switches, a second fill with those switches' doors passable must also reach none.
 	 */
-	public final boolean isSolvable(int x, int y) {
-		boolean solvable = false;
+	public final boolean isStuck(int x, int y) {
+		boolean stuck = false;
 
 		// Reset grid cell data
 		resetGrid();
@@ -212,7 +212,7 @@ public class PathfindingSystem extends EntitySystem {
 		// ignoring switches
 		floodFill(x, y, false, null);
 
-		if (hasNoBlockers()) {
+		if (reachesNoGoal()) {
 			List<Integer> timerRunners = new ArrayList<>();
 			TileMap level = getLevel();
 
@@ -237,13 +237,13 @@ public class PathfindingSystem extends EntitySystem {
 				// with consideration to switch doors
 				floodFill(x, y, true, timerRunners);
 
-				solvable = hasNoBlockers();
+				stuck = reachesNoGoal();
 			} else {
-				solvable = true;
+				stuck = true;
 			}
 		}
 
-		return solvable;
+		return stuck;
 	}
 
 	/**
