@@ -22,11 +22,11 @@ final class DeathAnimation extends EntityScriptAdapter {
 	@Override
 	public final void update(Entity e, float deltaTime) {
 		elapsed += deltaTime;
-		JackAnimator component = ComponentMappers.playerMapper.get(spawner.level.mapEntity);
+		JackAnimator component = ComponentMappers.playerMapper.get(spawner.level.playerEntity);
 
 		if (component.getAnimation() == JackState.DYING) {
 			PositionComponent deathPos = ComponentMappers.bodyMapper.get(e);
-			PositionComponent pos = ComponentMappers.bodyMapper.get(spawner.level.mapEntity);
+			PositionComponent pos = ComponentMappers.bodyMapper.get(spawner.level.playerEntity);
 			// Sways up to 16 units either side of the player at sin(2t) and rises 16 units per
 			// second; at t = 1s it is 16 units above.
 			deathPos.setX(pos.getX() + ((float) Math.sin(elapsed * 2f)) * 16);

@@ -39,7 +39,7 @@ public final class LevelLoader extends EntitySystem
 {
     private final MainGame session;
     
-    Entity mapEntity;
+    Entity playerEntity;
     Engine engine;
 
     private TmxMapLoader mapLoader = new TmxMapLoader(new InternalFileResolver(this));

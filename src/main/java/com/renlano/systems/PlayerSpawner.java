@@ -37,25 +37,25 @@ final class PlayerSpawner implements MapObjectListener {
 
 		if (pickups.size() == 0) {
 			// Add player entity on first occurrence, plus its death animation entity
-			level.mapEntity = builder.putComponent(playerComponent).setColorRgb(0, 0, 0)
+			level.playerEntity = builder.putComponent(playerComponent).setColorRgb(0, 0, 0)
 					.setSize(level.level.viewX, level.level.viewY).setRegionIndexed("gfx/sprites.pack", "jack-stay", 0)
 					.build();
 
-			// The death entity reads level.mapEntity, so the player must be assigned above before
+			// The death entity reads level.playerEntity, so the player must be assigned above before
 			// this script first runs.
 			Entity dieEntity = builder.setRotation(-110f).clearRegion().setSize(level.level.viewX, level.level.viewY)
 					.setTarget(new DeathAnimation(this)).build();
 			level.engine.addEntity(dieEntity);
-			level.engine.addEntity(level.mapEntity);
+			level.engine.addEntity(level.playerEntity);
 		} else {
 			// Reuse the existing player entity and reset its offset
-			level.mapEntity = pickups.get(0);
+			level.playerEntity = pickups.get(0);
 			// A reused player gets its offset set back to one cell size.
-			ComponentMappers.healthMapper.get(level.mapEntity).setOffset(level.level.viewX, level.level.viewY);
+			ComponentMappers.healthMapper.get(level.playerEntity).setOffset(level.level.viewX, level.level.viewY);
 		}
 
 		// Runs for both new and reused players: cell centre, z -105.
-		ComponentMappers.bodyMapper.get(level.mapEntity).setX(tmo.getX() + (level.level.viewX / 2))
+		ComponentMappers.bodyMapper.get(level.playerEntity).setX(tmo.getX() + (level.level.viewX / 2))
 				.setY(tmo.getY() + (level.level.viewY / 2)).setZ(-105f);
 	}
 }
