@@ -17,10 +17,10 @@ public final class PinchZoomController extends EntityScriptAdapter implements Ma
 	private float baseZoom;
 	private MainGame game;
 	private OrthographicCamera camera;
-	private int[] startX = new int[2];
-	private int[] startY = new int[2];
 	private int[] currentX = new int[2];
 	private int[] currentY = new int[2];
+	private int[] startX = new int[2];
+	private int[] startY = new int[2];
 	
 	public PinchZoomController(MainGame game, OrthographicCamera camera) {
 		this.game = game;
@@ -50,26 +50,26 @@ public final class PinchZoomController extends EntityScriptAdapter implements Ma
 
 	// Two-finger pinch: the zoom scales with the change of distance between the pointers.
 	@Override
-	public final void load(Map currentX, Map currentY, Map startX, Map startY) {
-			// Exactly two pointers fill the two-slot arrays. A bad cast or a missing start entry
+	public final void load(Map startX, Map startY, Map currentX, Map currentY) {
+			// Exactly two pointers fill the two-slot arrays. A bad cast or a missing current entry
 			// throws, and the throw is ignored, leaving zoom unchanged.
-			if (currentX.size()==2) {
+			if (startX.size()==2) {
 				try {
 					int i=0;
-					for (Object key:currentX.keySet()) {
+					for (Object key:startX.keySet()) {
 						int pointer = (Integer) key;
-						this.currentX[i] = (Integer) currentX.get(pointer);
 						this.startX[i] = (Integer) startX.get(pointer);
-						this.currentY[i] = (Integer) currentY.get(pointer);
+						this.currentX[i] = (Integer) currentX.get(pointer);
 						this.startY[i] = (Integer) startY.get(pointer);
+						this.currentY[i] = (Integer) currentY.get(pointer);
 						i++;
 					}
 					
-					// The result is current distance times baseZoom over start distance. For
-					// example, a start of 200, a current distance of 100 and a base of 1 give zoom
+					// The result is start distance times baseZoom over current distance. For
+					// example, a start of 100, a current distance of 200 and a base of 1 give zoom
 					// 0.5.
-					double initialSeparation = Math.sqrt( Math.pow((this.currentX[0]-this.currentX[1]), 2)+ Math.pow((this.currentY[0]-this.currentY[1]), 2) );
-					double newSeparation = Math.sqrt( Math.pow((this.startX[0]-this.startX[1]), 2)+ Math.pow((this.startY[0]-this.startY[1]), 2) );
+					double initialSeparation = Math.sqrt( Math.pow((this.startX[0]-this.startX[1]), 2)+ Math.pow((this.startY[0]-this.startY[1]), 2) );
+					double newSeparation = Math.sqrt( Math.pow((this.currentX[0]-this.currentX[1]), 2)+ Math.pow((this.currentY[0]-this.currentY[1]), 2) );
 					// Zero distances are skipped to avoid dividing by zero.
 					if (initialSeparation>0 && newSeparation>0) {
 						zoom = (float) (initialSeparation * baseZoom / newSeparation);
