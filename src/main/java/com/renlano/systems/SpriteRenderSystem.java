@@ -22,15 +22,15 @@ import com.renlano.core.SystemListener;
  */
 public class SpriteRenderSystem extends SortedIteratingSystem {
 	// Rendering step variables
-	private SystemListener idleState = new EmptyRenderStep(this);
-	private SystemListener tileState = new TextRenderStep(this);
-	private SystemListener spriteState = new SpriteRenderStep(this);
-	private SystemListener movementState = new ColorRectRenderStep(this);
-	private SystemListener pathState = new TiledMapRenderStep(this);
-	private SystemListener positionState = new BarRenderStep(this);
-	private SystemListener exitState = new MeshRenderStep(this);
-	private SystemListener playerState = new ShapeOutlineRenderStep(this);
-	private SystemListener hiddenState = new TextureRenderStep(this);
+	private SystemListener emptyStep = new EmptyRenderStep(this);
+	private SystemListener textStep = new TextRenderStep(this);
+	private SystemListener spriteStep = new SpriteRenderStep(this);
+	private SystemListener colorRectStep = new ColorRectRenderStep(this);
+	private SystemListener tiledMapStep = new TiledMapRenderStep(this);
+	private SystemListener barStep = new BarRenderStep(this);
+	private SystemListener meshStep = new MeshRenderStep(this);
+	private SystemListener shapeOutlineStep = new ShapeOutlineRenderStep(this);
+	private SystemListener textureStep = new TextureRenderStep(this);
 
 	private OrthographicCamera overlayCamera;
 	private SystemListener activeState;
@@ -86,21 +86,21 @@ public class SpriteRenderSystem extends SortedIteratingSystem {
 	 */
 	public final void assignState(Entity e) {
 		if (ComponentMappers.lootMapper.get(e) != null) {
-			e.add(new ModeComponent(exitState));
+			e.add(new ModeComponent(meshStep));
 		} else if (ComponentMappers.timerMapper.get(e) != null) {
-			e.add(new ModeComponent(spriteState));
+			e.add(new ModeComponent(spriteStep));
 		} else if (ComponentMappers.lifeMapper.get(e) != null) {
-			e.add(new ModeComponent(playerState));
+			e.add(new ModeComponent(shapeOutlineStep));
 		} else if (ComponentMappers.weaponMapper.get(e) != null) {
-			e.add(new ModeComponent(movementState));
+			e.add(new ModeComponent(colorRectStep));
 		} else if (ComponentMappers.particleMapper.get(e) != null) {
-			e.add(new ModeComponent(tileState));
+			e.add(new ModeComponent(textStep));
 		} else if (ComponentMappers.velocityMapper.get(e) != null) {
-			e.add(new ModeComponent(positionState));
+			e.add(new ModeComponent(barStep));
 		} else if (ComponentMappers.mapMapper.get(e) != null) {
-			e.add(new ModeComponent(pathState));
+			e.add(new ModeComponent(tiledMapStep));
 		} else if (ComponentMappers.dialogMapper.get(e) != null) {
-			e.add(new ModeComponent(hiddenState));
+			e.add(new ModeComponent(textureStep));
 		}
 	}
 
@@ -178,9 +178,9 @@ public class SpriteRenderSystem extends SortedIteratingSystem {
 		spriteBatch.setProjectionMatrix(camera.combined);
 		shapeRenderer.setProjectionMatrix(camera.combined);
 
-		// The idle step gives the first entity a priority to compare against; the closing
+		// The empty step gives the first entity a priority to compare against; the closing
 		// onDeactivate ends whichever step ran last.
-		activeState = idleState;
+		activeState = emptyStep;
 
 		super.update(deltaTime);
 
