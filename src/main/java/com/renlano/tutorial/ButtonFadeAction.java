@@ -17,14 +17,14 @@ final class ButtonFadeAction extends TimedAction {
 	}
 
 	@Override
-	public final void onTick(float deltaTime, Entity e) {
+	public final void onTick(float elapsed, Entity e) {
 		SizeComponent sc = ((SizeComponent) ComponentMappers.animationMapper.get(e));
 		// Past 0.5 the box animation stops and the typewriter starts.
-		if (deltaTime>0.5f) {
+		if (elapsed>0.5f) {
 			sc.setSize(1);
 			pause();
 			dialogScene.typewriterAction.resume();
 		}
-		sc.setSize(com.google.android.gms.common.internal.d.a(deltaTime/0.5f));
+		sc.setSize(com.google.android.gms.common.internal.d.a(elapsed/0.5f));
 	}
 }

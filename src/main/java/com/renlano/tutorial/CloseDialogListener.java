@@ -11,9 +11,9 @@ final class CloseDialogListener implements EntityUpdater {
 	private DialogScene dialogScene;
 	private LinkedList entities;
 
-	CloseDialogListener(DialogScene dialogScene, LinkedList entities2) {
+	CloseDialogListener(DialogScene dialogScene, LinkedList entities) {
 		this.dialogScene = dialogScene;
-		this.entities = entities2;
+		this.entities = entities;
 	}
 
 	@Override

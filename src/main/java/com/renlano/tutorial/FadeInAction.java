@@ -15,12 +15,12 @@ final class FadeInAction extends TimedAction {
 	}
 
 	@Override
-	public final void onTick(float deltaTime, Entity e) {
+	public final void onTick(float elapsed, Entity e) {
 		SizeComponent sc = ((SizeComponent) ComponentMappers.animationMapper.get(e));
-		if (deltaTime>1) {
+		if (elapsed>1) {
 			sc.setSize(1);
 			pause();
 		}
-		sc.setSize(com.google.android.gms.common.internal.d.a(deltaTime/0.5f));
+		sc.setSize(com.google.android.gms.common.internal.d.a(elapsed/0.5f));
 	}
 }

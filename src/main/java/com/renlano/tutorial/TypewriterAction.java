@@ -15,16 +15,16 @@ final class TypewriterAction extends TimedAction {
 	}
 
 	@Override
-	public final void onTick(float deltaTime, Entity e) {
+	public final void onTick(float elapsed, Entity e) {
 		// Shows 35 characters per time unit. For example, 0.2 shows 7.
-		int expected = (int) (35.0f * deltaTime);
-		int c = Math.min(expected, dialogScene.screen.messageText.length());
+		int expected = (int) (35.0f * elapsed);
+		int shown = Math.min(expected, dialogScene.screen.messageText.length());
 		// finished may also be set by a tap in CloseDialogListener, which skips straight to the
 		// full text.
-		if (c == dialogScene.screen.messageText.length()) {
+		if (shown == dialogScene.screen.messageText.length()) {
 			dialogScene.finished = true;
 		} else {
-			((LabelComponent) ComponentMappers.particleMapper.get(e)).setText(dialogScene.screen.messageText.substring(0, Math.min(c, dialogScene.screen.messageText.length())));
+			((LabelComponent) ComponentMappers.particleMapper.get(e)).setText(dialogScene.screen.messageText.substring(0, Math.min(shown, dialogScene.screen.messageText.length())));
 		}
 		// The full text is shown once. The typewriter then pauses and hands over to the
 		// play-button fade-in.
