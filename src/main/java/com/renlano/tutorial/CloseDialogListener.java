@@ -29,7 +29,7 @@ final class CloseDialogListener implements EntityUpdater {
 			entities.clear();
 			dialogScene.screen.dialog.deactivate();
 			dialogScene.screen.state = ScreenState.PLAYING;
-			dialogScene.screen.state2=TutorialState.PROCESS_COMMANDS;
+			dialogScene.screen.tutorialState=TutorialState.PROCESS_COMMANDS;
 		}
 	}
 }

@@ -23,7 +23,7 @@ final class HandPulseScript extends EntityScriptAdapter {
 		((SizeComponent) ComponentMappers.animationMapper.get(e)).setHeight(scale).setWidth(scale);
 		// x is the tile centre and y the tile's lower edge. z is -1000 while a tap is awaited and
 		// 1000 otherwise.
-		boolean awaitTap = screen.state2 == TutorialState.AWAIT_TAP;
+		boolean awaitTap = screen.tutorialState == TutorialState.AWAIT_TAP;
 		((PositionComponent) ComponentMappers.bodyMapper.get(e)).setPosition(screen.targetX*64+32, screen.targetY*64, awaitTap?-1000:1000);
 	}	
 }

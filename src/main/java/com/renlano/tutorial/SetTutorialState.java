@@ -3,7 +3,7 @@ package com.renlano.tutorial;
 import com.renlano.screens.ScreenState;
 
 /**
- * Sets the screen state to TUTORIAL_ENDED. state2 is left as it is.
+ * Sets the screen state to TUTORIAL_ENDED. tutorialState is left as it is.
  */
 final class SetTutorialState implements Runnable {
 	private TutorialScreen screen;

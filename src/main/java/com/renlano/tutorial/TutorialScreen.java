@@ -24,8 +24,8 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * Runs the tutorial from a JSON command list. state2 tracks the tutorial step, separately from the
- * screen state.
+ * Runs the tutorial from a JSON command list. tutorialState tracks the tutorial step, separately
+ * from the screen state.
  */
 public final class TutorialScreen extends GameScreen {
 	
@@ -35,14 +35,14 @@ public final class TutorialScreen extends GameScreen {
 	ToggleEntitySystem dialog;
 	private LinkedList commands = new LinkedList();
 	String font;
-	int state2 = TutorialState.INITIAL;
+	int tutorialState = TutorialState.INITIAL;
 	int targetX,targetY;
 	String messageText = "";
 	private String tutorialName;
 	private int focusX;
 	private int focusY;
 	private Entity handEntity;
-	private float elapsed2;
+	private float waitElapsed;
 	
 	public TutorialScreen(MainGame game) {
 		super(game);
@@ -50,8 +50,8 @@ public final class TutorialScreen extends GameScreen {
 		dialog = new DialogScene(this,engine);
 	}
 
-	public final TutorialScreen setTutorialName(String tuto) {
-		this.tutorialName = tuto;
+	public final TutorialScreen setTutorialName(String name) {
+		this.tutorialName = name;
 		return this;
 	}
 	
@@ -83,11 +83,11 @@ public final class TutorialScreen extends GameScreen {
 	// Only the tile the tutorial points at may be tapped.
 	@Override
 	public final boolean canMove(int x, int y) {
-		boolean processed = false;
+		boolean moved = false;
 		// Taps count only while awaiting a tap, and only on the target tile. Every other tap
 		// returns false.
-		if (state2 == TutorialState.AWAIT_TAP && x == targetX && y == targetY) {
-			processed = ((PlayerMoveSystem) engine.getSystem(PlayerMoveSystem.class)).moveTo(x,y);
+		if (tutorialState == TutorialState.AWAIT_TAP && x == targetX && y == targetY) {
+			moved = engine.getSystem(PlayerMoveSystem.class).moveTo(x,y);
 			TileMap map = ((TileMap) ComponentMappers.ammoMapper.get(playerBody));
 			ObjectComponent tile = map.getCellTile(targetX, targetY);
 			// On a teleport tile the wait is for the position of the entity returned by
@@ -105,10 +105,10 @@ public final class TutorialScreen extends GameScreen {
 			// Non-null here: AWAIT_TAP is only entered after a "click" command creates the hand.
 			handEntity.removeAll();
 			// A successful move waits for arrival. Otherwise a 1.2 s timer takes over.
-			state2 = processed?TutorialState.WAIT_ARRIVE:TutorialState.WAIT_TIMER;
-			elapsed2 = 0;
+			tutorialState = moved?TutorialState.WAIT_ARRIVE:TutorialState.WAIT_TIMER;
+			waitElapsed = 0;
 		}
-		return processed;
+		return moved;
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public final class TutorialScreen extends GameScreen {
 		float factor = (float) (Math.sqrt(384000)/Math.sqrt(area));
 		game.playerData.setZoom(factor);
 		super.resetSelection();
-		state2 = TutorialState.PROCESS_COMMANDS;
+		tutorialState = TutorialState.PROCESS_COMMANDS;
 	}
 	
 	public final void showRestartButton() {
@@ -145,11 +145,11 @@ public final class TutorialScreen extends GameScreen {
 	public final void render(float deltaTime) {
 		super.render(deltaTime);
 
-		switch (state2) {
+		switch (tutorialState) {
 		case TutorialState.WAIT_TIMER:
-			elapsed2+=deltaTime;
-			if (elapsed2>1.2f) {
-				state2=TutorialState.PROCESS_COMMANDS;
+			waitElapsed+=deltaTime;
+			if (waitElapsed>1.2f) {
+				tutorialState=TutorialState.PROCESS_COMMANDS;
 			}
 			break;
 		case TutorialState.WAIT_ARRIVE:
@@ -157,7 +157,7 @@ public final class TutorialScreen extends GameScreen {
 			int y = ((int) ((PositionComponent) ComponentMappers.bodyMapper.get(playerEntity)).getY());
 			// The truncated position must equal the focus exactly before the next command runs.
 			if (x==focusX && y==focusY) {
-				state2=TutorialState.PROCESS_COMMANDS;
+				tutorialState=TutorialState.PROCESS_COMMANDS;
 			}
 			break;
 		case TutorialState.PROCESS_COMMANDS:
@@ -170,7 +170,7 @@ public final class TutorialScreen extends GameScreen {
 					String key = command.getString("message");
 					messageText = game.getStrings().getBundle().getString(key);
 					dialog.activate();
-					state2 = TutorialState.MESSAGE;
+					tutorialState = TutorialState.MESSAGE;
 				} else if ("click".equals(type)) {
 					// A new "click" replaces the previous hand entity.
 					if (handEntity!=null) {
@@ -185,10 +185,10 @@ public final class TutorialScreen extends GameScreen {
 							.setTarget(new HandPulseScript(this))
 					.build();
 					engine.addEntity(handEntity);
-					JSONObject p = command.getJSONObject("target");
-					targetX = p.getInt("x");
-					targetY = p.getInt("y");
-					state2=TutorialState.AWAIT_TAP;
+					JSONObject target = command.getJSONObject("target");
+					targetX = target.getInt("x");
+					targetY = target.getInt("y");
+					tutorialState=TutorialState.AWAIT_TAP;
 				}
 			}
 			break;

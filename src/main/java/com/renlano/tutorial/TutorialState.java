@@ -1,7 +1,7 @@
 package com.renlano.tutorial;
 
 /**
- * Where the tutorial's command list stands (TutorialScreen.state2).
+ * Where the tutorial's command list stands (TutorialScreen.tutorialState).
  */
 final class TutorialState {
 	static final int INITIAL = 0;
