@@ -2,6 +2,7 @@ package com.renlano.systems;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.renlano.a.component.ColorComponent;
 import com.renlano.a.component.FloatComponent;
@@ -29,8 +30,8 @@ final class BarRenderStep implements SystemListener {
         // shape-renderer steps.
         this.owner.shapeRenderer.setAutoShapeType(true);
         this.owner.shapeRenderer.begin();
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     public final void onEntityAdded(final Entity entity) {

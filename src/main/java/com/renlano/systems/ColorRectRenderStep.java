@@ -3,6 +3,7 @@ package com.renlano.systems;
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.renlano.a.component.ColorsComponent;
@@ -31,8 +32,8 @@ final class ColorRectRenderStep implements SystemListener {
         this.owner.shapeRenderer.setAutoShapeType(true);
         this.owner.shapeRenderer.begin();
         // Blending is enabled and its function set after begin, on every activation.
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     public final void onEntityAdded(final Entity entity) {

@@ -36,9 +36,9 @@ final class MeshRenderStep implements SystemListener {
         MarkerComponent2 markerComponent = (MarkerComponent2) ComponentMappers.lootMapper
                 .get(entity);
         if (markerComponent != null) {
-            Gdx.gl.glEnable(5890);
-            Gdx.gl.glTexParameterf(3553, 10242, 10497.0f);
-            Gdx.gl.glTexParameterf(3553, 10243, 10497.0f);
+            Gdx.gl.glEnable(GL20.GL_TEXTURE);
+            Gdx.gl.glTexParameterf(GL20.GL_TEXTURE_2D, GL20.GL_TEXTURE_WRAP_S, GL20.GL_REPEAT);
+            Gdx.gl.glTexParameterf(GL20.GL_TEXTURE_2D, GL20.GL_TEXTURE_WRAP_T, GL20.GL_REPEAT);
             final TagComponent tagComponent =
                  (TagComponent) ComponentMappers.stateMapper
                  .get(entity);

@@ -2,6 +2,7 @@ package com.renlano.systems;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.renlano.a.component.RenderComponent;
 import com.renlano.core.ComponentMappers;
 import com.renlano.core.RenderPriority;
@@ -22,8 +23,8 @@ final class ShapeOutlineRenderStep implements SystemListener {
         // Auto shape type lets the component choose its own shape type inside this begin/end.
         this.owner.shapeRenderer.setAutoShapeType(true);
         this.owner.shapeRenderer.begin();
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     public final void onEntityAdded(final Entity entity) {
