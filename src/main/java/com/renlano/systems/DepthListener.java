@@ -5,7 +5,7 @@ import com.badlogic.ashley.core.EntityListener;
 import com.renlano.core.ComponentMappers;
 
 /**
- * Keeps DepthSortSystem.entities in step with targetFamily by adding or removing each entity's
+ * Keeps DepthSortSystem.positions in step with targetFamily by adding or removing each entity's
  * position component.
  */
 final class DepthListener implements EntityListener
@@ -20,12 +20,12 @@ final class DepthListener implements EntityListener
     @Override
     public final void entityAdded(Entity entity)
     {
-        depthSortSystem.entities.add(ComponentMappers.bodyMapper.get(entity));
+        depthSortSystem.positions.add(ComponentMappers.bodyMapper.get(entity));
     }
 
     @Override
     public final void entityRemoved(Entity entity)
     {
-        depthSortSystem.entities.remove(ComponentMappers.bodyMapper.get(entity));
+        depthSortSystem.positions.remove(ComponentMappers.bodyMapper.get(entity));
     }
 }

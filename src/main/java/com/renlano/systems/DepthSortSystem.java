@@ -26,7 +26,7 @@ public final class DepthSortSystem extends EntitySystem
      * Holds PositionComponent values, not entities; DepthListener keeps it matched to family
      * membership.
      */
-    List entities = new ArrayList();
+    List positions = new ArrayList();
     
     @Override
     public final void addedToEngine(final Engine engine)
@@ -36,7 +36,7 @@ public final class DepthSortSystem extends EntitySystem
         ImmutableArray<Entity> targetEntities = engine.getEntitiesFor(Families.targetFamily);
         for (Entity target : targetEntities)
         {
-            entities.add(ComponentMappers.bodyMapper.get(target));
+            positions.add(ComponentMappers.bodyMapper.get(target));
         }
 
         engine.addEntityListener(Families.targetFamily, listener);
@@ -46,7 +46,7 @@ public final class DepthSortSystem extends EntitySystem
     public final void removedFromEngine(final Engine engine)
     {
         engine.removeEntityListener(listener);
-        entities.clear();
+        positions.clear();
     }
 
     private Comparator comparator = new DepthComparator(this);
@@ -56,11 +56,11 @@ public final class DepthSortSystem extends EntitySystem
     {
         super.update(delta);
 
-        Collections.sort(entities, comparator);
+        Collections.sort(positions, comparator);
         // The first position after sorting (highest y) gets z -10.01, the next -10.02, and so on,
         // so every depth stays below -10.
         float z = -10.0f;
-        for (PositionComponent pos : (List<PositionComponent>) entities)
+        for (PositionComponent pos : (List<PositionComponent>) positions)
         {
             z -= 0.01f;
             pos.setZ(z);
