@@ -21,21 +21,21 @@ public class AnimationSystem extends EntityTrackingSystem {
     }
 
     @Override
-    public void update(final float n) {
+    public void update(final float deltaTime) {
         for (final Entity entity : (List<Entity>) this.entities) {
             final TimerComponent timerComponent =
                     (TimerComponent) ComponentMappers.aiMapper.get(entity);
             // Entities without a TimerComponent must carry the slotMapper CycleTimerComponent. The
             // timer updates before its timeline is applied, so the sprite reflects the new time.
             if (timerComponent != null) {
-                timerComponent.update(n);
+                timerComponent.update(deltaTime);
                 timerComponent.getTimeline().apply(
                         timerComponent, (SpriteComponent) ComponentMappers.timerMapper.get(entity));
             } else {
                 final CycleTimerComponent cycleTimerComponent =
                         (CycleTimerComponent)
                          ComponentMappers.slotMapper.get(entity);
-                cycleTimerComponent.update(n);
+                cycleTimerComponent.update(deltaTime);
                 cycleTimerComponent.getTimeline().apply(
                         cycleTimerComponent, (SpriteComponent) ComponentMappers.timerMapper.get(entity));
             }

@@ -4,7 +4,6 @@ import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.renlano.a.component.ColorsComponent;
 import com.renlano.a.component.FloatComponent;
@@ -52,17 +51,15 @@ final class ColorRectRenderStep implements SystemListener {
                     .get(entity);
             final SizeComponent sizeComponent = (SizeComponent) ComponentMappers.animationMapper
                     .get(entity);
-            final ShapeRenderer shapeRenderer = this.owner.shapeRenderer;
-            final ShapeType filled = ShapeType.Filled;
             final float x = positionComponent.getX();
             // Half sizes centre the rectangle. An offset of 20x10 at (100,50) puts the corner at
             // (90,45), with the origin at (10,5) for scaling and rotation.
-            final float n = offsetComponent.getOffsetX() / 2.0f;
+            final float halfWidth = offsetComponent.getOffsetX() / 2.0f;
             final float y = positionComponent.getY();
-            final float n2 = offsetComponent.getOffsetY() / 2.0f;
-            shapeRenderer.set(filled);
+            final float halfHeight = offsetComponent.getOffsetY() / 2.0f;
+            owner.shapeRenderer.set(ShapeType.Filled);
             owner.shapeRenderer
-                    .rect(x - n, y - n2,
+                    .rect(x - halfWidth, y - halfHeight,
                             offsetComponent.getOffsetX() / 2.0f,
                             offsetComponent.getOffsetY() / 2.0f,
                             offsetComponent.getOffsetX(),

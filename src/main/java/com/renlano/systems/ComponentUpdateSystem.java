@@ -20,16 +20,14 @@ public final class ComponentUpdateSystem extends EntitySystem {
                 Family.all(PositionComponent.class, BlankComponent.class).get());
     }
 
-    public final void update(final float n) {
+    public final void update(final float deltaTime) {
         for (int i = 0; i < this.entities.size(); ++i) {
             final Entity entity = (Entity) this.entities.get(i);
             // FloatComponent is not part of the family, so every matching entity must also carry
             // one.
             final FloatComponent floatComponent = (FloatComponent) entity
                     .getComponent(FloatComponent.class);
-            final BlankComponent blankComponent = (BlankComponent) entity
-                    .getComponent(BlankComponent.class);
-            floatComponent.setValue(floatComponent.getValue() + 0.0f * n);
+            floatComponent.setValue(floatComponent.getValue() + 0.0f * deltaTime);
         }
     }
 }

@@ -14,13 +14,13 @@ final class EntityOrderComparator implements Comparator {
         Entity entity2 = (Entity) o2;
         // Both entities must carry the bodyMapper component, because their z values are read
         // unconditionally.
-        int n = ComponentMappers.collisionMapper.get(entity) != null ? 1 : 0;
-        int n2 = ComponentMappers.collisionMapper.get(entity2) == null ?
+        int topLayer = ComponentMappers.collisionMapper.get(entity) != null ? 1 : 0;
+        int topLayer2 = ComponentMappers.collisionMapper.get(entity2) == null ?
                 0 :
                 1;
         // The layer term is doubled so it outweighs z. A top-layer entity with higher z against a
         // plain one gives 2*1 + (-1) = 1, so it still sorts after.
-        return (int) (2.0f * Math.signum(n - n2) +
+        return (int) (2.0f * Math.signum(topLayer - topLayer2) +
                 Math.signum(((PositionComponent) ComponentMappers.bodyMapper
                         .get(entity2)).getZ() -
                         ((PositionComponent) ComponentMappers.bodyMapper

@@ -40,7 +40,7 @@ final class SpriteRenderStep implements SystemListener {
         SizeComponent sizeComponent = (SizeComponent) ComponentMappers.animationMapper
                 .get(entity);
         // Without the optional components the scale stays 1 and the rotation 0.
-        float n = 0.0f;
+        float rotation = 0.0f;
         float width = 1.0f;
         float height = 1.0f;
         // With no region nothing is drawn. When a region is drawn, the position and offset
@@ -55,7 +55,7 @@ final class SpriteRenderStep implements SystemListener {
                     height = sizeComponent.getHeight();
                 }
                 if (floatComponent != null) {
-                    n = floatComponent.getValue();
+                    rotation = floatComponent.getValue();
                 }
                 // Atlas regions may be trimmed, so the packed area is placed by its offsets, and
                 // the origin is moved back by them to stay at the centre of the whole size.
@@ -78,7 +78,7 @@ final class SpriteRenderStep implements SystemListener {
                         atlasRegion.packedHeight *
                                 offsetComponent.getOffsetY() /
                                 atlasRegion.originalHeight, width,
-                        height, n);
+                        height, rotation);
             } else {
                 // An untrimmed region fills the whole offset size. The origin at half that size
                 // makes scale and rotation act about the centre.
@@ -88,7 +88,7 @@ final class SpriteRenderStep implements SystemListener {
                     height = sizeComponent.getHeight();
                 }
                 if (floatComponent != null) {
-                    n = floatComponent.getValue();
+                    rotation = floatComponent.getValue();
                 }
                 this.owner.spriteBatch.draw(textureRegion,
                         positionComponent.getX() -
@@ -99,7 +99,7 @@ final class SpriteRenderStep implements SystemListener {
                         offsetComponent.getOffsetY() / 2.0f,
                         offsetComponent.getOffsetX(),
                         offsetComponent.getOffsetY(), width,
-                        height, n);
+                        height, rotation);
             }
         }
     }
