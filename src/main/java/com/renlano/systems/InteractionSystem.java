@@ -55,15 +55,15 @@ public final class InteractionSystem extends EntitySystem{
 	private void respawnFromPool(Entity sprite, TileMap map){
 		PositionComponent pos = (PositionComponent) ComponentMappers.bodyMapper.get(sprite);
 		/** Scatter up to 50 pooled particles around the position and add them to the engine*/
-		StardustSystem system = (StardustSystem) getEngine().getSystem(StardustSystem.class);
+		StardustSystem stardust = getEngine().getSystem(StardustSystem.class);
 		float x = pos.getX(), y = pos.getY(), width = map.viewX, height = map.viewY;		
-		Iterator it = system.particles.iterator();
+		Iterator it = stardust.particles.iterator();
 		for(int count = 0; it.hasNext() && count < 50; count++){
 			Entity e = (Entity) it.next();
 			((PositionComponent) ComponentMappers.bodyMapper.get(e)).setX((float) (x - width / 2 + Math.random() * width))
 				.setY((float) (y - height / 2 + Math.random() * height));
 			((ScriptComponent) ComponentMappers.cameraMapper.get(e)).start(e);
-			system.getEngine().addEntity(e);
+			stardust.getEngine().addEntity(e);
 			// Removing each particle from the pool means it is added to the engine only once.
 			it.remove();
 		}
@@ -135,10 +135,10 @@ public final class InteractionSystem extends EntitySystem{
 				/** Poll for lights*/
 				for(Iterator it = getEngine().getEntitiesFor(Families.lightFamily).iterator(); it.hasNext();){
 					Entity e = (Entity) it.next();
-					StateComponent address = (StateComponent) ComponentMappers.triggerMapper.get(e);
+					StateComponent state = ComponentMappers.triggerMapper.get(e);
 					// Inactive lights are ignored. The detection box is half a tile wide and a
 					// tenth of a tile tall.
-					if(address.getState() != TimedState.INACTIVE && isNear(e, pos, map.viewX / 2, map.viewY / 10)){
+					if(state.getState() != TimedState.INACTIVE && isNear(e, pos, map.viewX / 2, map.viewY / 10)){
 						onEncounter.run();
 						return;
 					}
@@ -160,15 +160,15 @@ public final class InteractionSystem extends EntitySystem{
 			for(Iterator it = trackedEntities.iterator(); it.hasNext();){
 				Entity e = (Entity) it.next();
 				if(ComponentMappers.shieldMapper.get(e) != null){
-					ObjectComponent type = (ObjectComponent) ComponentMappers.shieldMapper.get(e);
-					ObjectType regionName = type.getType();
-					switch(regionName){
+					ObjectComponent object = ComponentMappers.shieldMapper.get(e);
+					ObjectType objectType = object.getType();
+					switch(objectType){
 					case KEY:
 						if(isNear(e, pos, map.viewX / 3, map.viewY / 3)){
 							game.playSound("key");
 							game.vibrate(20L, 5L, 10L, 5L, 5L);
 							respawnFromPool(e, map);
-							player.increment(type.getCount());
+							player.increment(object.getCount());
 							PositionComponent posB = (PositionComponent) ComponentMappers.bodyMapper.get(e);
 							int x = (int)(posB.getX() / map.viewX);
 							int y = (int)(posB.getY() / map.viewY);
@@ -185,7 +185,7 @@ public final class InteractionSystem extends EntitySystem{
 							game.playSound("door");
 							game.vibrate(10L, 5L, 10L);
 							respawnFromPool(e, map);
-							player.decrement(type.getCount());
+							player.decrement(object.getCount());
 							PositionComponent posB = (PositionComponent) ComponentMappers.bodyMapper.get(e);
 							int x = (int)(posB.getX() / map.viewX);
 							int y = (int)(posB.getY() / map.viewY);
@@ -196,7 +196,7 @@ public final class InteractionSystem extends EntitySystem{
 					case DIAMOND:
 					case COIN:
 						if(isNear(e, pos, map.viewX / 3, map.viewY / 3)){
-							if(regionName == ObjectType.COIN){	
+							if(objectType == ObjectType.COIN){	
 								// When capped, the score is not increased, but sound, vibration
 								// and the platform callback still run.
 								if(!game.playerData.isCapped())stats.addArtifacts(PickupType.COIN, 1);
@@ -211,7 +211,7 @@ public final class InteractionSystem extends EntitySystem{
 								game.platform.onDiamondCollected();
 							}
 							respawnFromPool(e, map);
-							player.recordHit(regionName);	
+							player.recordHit(objectType);	
 							PositionComponent posB = (PositionComponent) ComponentMappers.bodyMapper.get(e);
 							map.entities[(int)(posB.getX() / map.viewX)][(int)(posB.getY() / map.viewY)] = null;
 						}break;
