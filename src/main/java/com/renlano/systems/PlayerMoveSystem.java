@@ -122,11 +122,11 @@ public class PlayerMoveSystem extends EntitySystem
             PositionComponent position = ComponentMappers.bodyMapper.get(triggerItem);
             position.setX((targetTileX + 0.5f) * tileMap.viewX).setY((targetTileY + 0.5f) * tileMap.viewY);
             
-            EnabledComponent bullet = ComponentMappers.bulletMapper.get(triggerItem);
-            bullet.setEnabled(reachable);
+            EnabledComponent enabled = ComponentMappers.bulletMapper.get(triggerItem);
+            enabled.setEnabled(reachable);
 
-            ScriptComponent camera = ComponentMappers.cameraMapper.get(triggerItem);
-            camera.start(triggerItem);
+            ScriptComponent script = ComponentMappers.cameraMapper.get(triggerItem);
+            script.start(triggerItem);
         }
         
         return reachable;
@@ -199,8 +199,8 @@ public class PlayerMoveSystem extends EntitySystem
                 int cellLevel = tileMap.getCellLevel(tileX, tileY);
                 for (Entity e : (List<Entity>) animationSystem.entities)
                 {
-                    ObjectComponent flag = ComponentMappers.shieldMapper.get(e);
-                    if (flag.getCount() == cellLevel)
+                    ObjectComponent object = ComponentMappers.shieldMapper.get(e);
+                    if (object.getCount() == cellLevel)
                     {
                         TimerComponent t = ComponentMappers.aiMapper.get(e);
                         if (t != null)
