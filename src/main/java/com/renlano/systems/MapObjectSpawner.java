@@ -29,9 +29,6 @@ final class MapObjectSpawner implements MapObjectListener {
 	MapObjectSpawner(LevelLoader level) {
 		this.level = level;
 
-		int[] frameIndexes = new int[] { 0, 1, 2, 3 };
-		float[] durations = new float[] { 0.25f, 0.25f, 0.25f, 0.25f };
-
 		// Keys play frames 0 to 4 and back down to 1, eight steps of 0.35s, so one loop lasts
 		// 2.8s.
 		keyFrames = new int[] { 0, 1, 2, 3, 4, 3, 2, 1 };
@@ -39,46 +36,46 @@ final class MapObjectSpawner implements MapObjectListener {
 
 		// Coins and diamonds share this frame array and use four frames of 0.2s, so one loop lasts
 		// 0.8s.
-		coinFrames = frameIndexes;
+		coinFrames = new int[] { 0, 1, 2, 3 };
 		coinFrameDurations = new float[] { 0.2f, 0.2f, 0.2f, 0.2f };
 	}
 
 	@Override
 	public final void onMapObject(TextureMapObject tmo, String type, Integer indexValue, MapProperties props,
-			MapProperties props2) {
+			MapProperties tileProps) {
 		Entity ent;
 		ObjectType obj = ObjectComponent.parseType(type);
-		EntityBuilder ent2 = EntityBuilder.create();
+		EntityBuilder builder = EntityBuilder.create();
 		// Positions are cell centres: with viewX 16, an object at x 32 gets x 40.
-		ent2.setColorRgb(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -10f)
+		builder.setColorRgb(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -10f)
 				.setSize(level.level.viewX, level.level.viewY).setIndex(obj, indexValue);
 
 		switch (obj) {
 		case KEY:
-			String rf = null;
+			String regionName = null;
 			switch (indexValue) {
 			case 1:
-				rf = "silver-key";
+				regionName = "silver-key";
 				break;
 			case 2:
-				rf = "key";
+				regionName = "key";
 				break;
 			}
-			ent2.setRegionByName("gfx/sprites.pack", rf).setTarget(
-					new RandomFrameScript(keyFrames, keyFrameDurations, "gfx/sprites.pack", rf));
+			builder.setRegionByName("gfx/sprites.pack", regionName).setTarget(
+					new RandomFrameScript(keyFrames, keyFrameDurations, "gfx/sprites.pack", regionName));
 			break;
 
 		case DIAMOND:
-			rf = "diamond";
-			ent2.setRegionByName("gfx/sprites.pack", rf)
-					.setTarget(new RandomFrameScript(coinFrames, coinFrameDurations, "gfx/sprites.pack", rf));
+			regionName = "diamond";
+			builder.setRegionByName("gfx/sprites.pack", regionName)
+					.setTarget(new RandomFrameScript(coinFrames, coinFrameDurations, "gfx/sprites.pack", regionName));
 			level.level.scrollX++;
 			break;
 
 		case COIN:
-			rf = "coin";
-			ent2.setRegionByName("gfx/sprites.pack", rf)
-					.setTarget(new RandomFrameScript(coinFrames, coinFrameDurations, "gfx/sprites.pack", rf));
+			regionName = "coin";
+			builder.setRegionByName("gfx/sprites.pack", regionName)
+					.setTarget(new RandomFrameScript(coinFrames, coinFrameDurations, "gfx/sprites.pack", regionName));
 			level.level.scrollY++;
 			break;
 
@@ -91,27 +88,27 @@ final class MapObjectSpawner implements MapObjectListener {
 
 		case SWITCHDOOR:
 			// Check door state
-			String state = (String) props2.get("state");
+			String state = (String) tileProps.get("state");
 
-			ent2.clearRegion()
+			builder.clearRegion()
 					.setOpen("opened".equals(state))
 					.setRotation(-100f);
 			break;
 		case SWITCH: {
 			// Check whether switch is active
-			state = (String) props2.get("state");
+			state = (String) tileProps.get("state");
 
-			ent2.clearRegion().setActive("on".equals(state));
+			builder.clearRegion().setActive("on".equals(state));
 			break;
 		}
 		case DOOR:
-			ent2.setRegion(tmo.getTextureRegion()).setRotation(-100f);
+			builder.setRegion(tmo.getTextureRegion()).setRotation(-100f);
 		default:
-			ent2.setRegion(tmo.getTextureRegion());
+			builder.setRegion(tmo.getTextureRegion());
 			break;
 		}
 
-		ent = ent2.build();
+		ent = builder.build();
 		TileMap t = level.level;
 
 		// Register map position for entity
