@@ -165,10 +165,10 @@ public class PathfindingSystem extends EntitySystem {
 	 * callers fail on level.width.
 	 */
 	private TileMap getLevel() {
-		ImmutableArray<Entity> pickups = getEngine().getEntitiesFor(Families.controlledFamily);
+		ImmutableArray<Entity> levelEntities = getEngine().getEntitiesFor(Families.controlledFamily);
 
 		// Check whether we have at least one level to work with
-		return (pickups.size() != 0) ? ComponentMappers.ammoMapper.get(pickups.get(0)) : null;
+		return (levelEntities.size() != 0) ? ComponentMappers.ammoMapper.get(levelEntities.get(0)) : null;
 	}
 
 	/**
@@ -213,7 +213,7 @@ public class PathfindingSystem extends EntitySystem {
 		floodFill(x, y, false, null);
 
 		if (reachesNoGoal()) {
-			List<Integer> timerRunners = new ArrayList<>();
+			List<Integer> switchIds = new ArrayList<>();
 			TileMap level = getLevel();
 
 			// Collect the ids of all switches
@@ -223,19 +223,19 @@ public class PathfindingSystem extends EntitySystem {
 							.getType() == ObjectType.SWITCH) {
 						// A switch's getCount is its id and is matched against the cell level of
 						// switch doors.
-						timerRunners.add(ComponentMappers.shieldMapper.get(level.entities[i][j]).getCount());
+						switchIds.add(ComponentMappers.shieldMapper.get(level.entities[i][j]).getCount());
 					}
 				}
 			}
 
 			// Repeat the flood fill with the doors of those switches passable
-			if (timerRunners.size() > 0) {
+			if (switchIds.size() > 0) {
 				// Reset grid cell data
 				resetGrid();
 
 				// Re-trace paths from given start position to all grid cells,
 				// with consideration to switch doors
-				floodFill(x, y, true, timerRunners);
+				floodFill(x, y, true, switchIds);
 
 				stuck = reachesNoGoal();
 			} else {
@@ -264,16 +264,15 @@ public class PathfindingSystem extends EntitySystem {
 	 * Needs distances from a fill started at the target. The result runs from the target end to
 	 * the source, plus a teleport exit if one is added below.
 	 */
-	final LinkedList buildPath(int targetX, int targetY, int position, int positionY) {
+	final LinkedList buildPath(int targetX, int targetY, int sourceX, int sourceY) {
 		LinkedList result = new LinkedList();
 		TileMap level = getLevel();
 
 		// Add source position to path; the path is then built backwards
-		PathNode nextNode = new PathNode(level.viewX * position, level.viewY * positionY, false);
+		PathNode nextNode = new PathNode(level.viewX * sourceX, level.viewY * sourceY, false);
 		result.addFirst(nextNode);
-		int distance = distances[position][positionY];
-		// x3 holds the column and x2 the row.
-		int x2 = positionY, x3 = position;
+		int distance = distances[sourceX][sourceY];
+		int y = sourceY, x = sourceX;
 
 		do {
 			// Each step looks for a neighbour exactly one lower, e.g. a source at 5 goes to 4, 3,
@@ -281,32 +280,32 @@ public class PathfindingSystem extends EntitySystem {
 			distance--;
 
 			// Get next open neighbour
-			if (x3 + 1 < level.width && distances[x3 + 1][x2] == distance && level.isPassable(x3 + 1, x2)) {
+			if (x + 1 < level.width && distances[x + 1][y] == distance && level.isPassable(x + 1, y)) {
 				// Step to x + 1
-				x3 = x3 + 1;
-				result.addFirst(new PathNode(level.viewX * x3, level.viewY * x2, false));
-			} else if (x3 - 1 >= 0 && distances[x3 - 1][x2] == distance && level.isPassable(x3 - 1, x2)) {
+				x = x + 1;
+				result.addFirst(new PathNode(level.viewX * x, level.viewY * y, false));
+			} else if (x - 1 >= 0 && distances[x - 1][y] == distance && level.isPassable(x - 1, y)) {
 				// Step to x - 1
-				x3 = x3 - 1;
-				result.addFirst(new PathNode(level.viewX * x3, level.viewY * x2, false));
-			} else if (x2 + 1 < level.height && distances[x3][x2 + 1] == distance && level.isPassable(x3, x2 + 1)) {
+				x = x - 1;
+				result.addFirst(new PathNode(level.viewX * x, level.viewY * y, false));
+			} else if (y + 1 < level.height && distances[x][y + 1] == distance && level.isPassable(x, y + 1)) {
 				// Step to y + 1
-				x2 = x2 + 1;
-				result.addFirst(new PathNode(level.viewX * x3, level.viewY * x2, false));
-			} else if (x2 - 1 >= 0 && distances[x3][x2 - 1] == distance && level.isPassable(x3, x2 - 1)) {
+				y = y + 1;
+				result.addFirst(new PathNode(level.viewX * x, level.viewY * y, false));
+			} else if (y - 1 >= 0 && distances[x][y - 1] == distance && level.isPassable(x, y - 1)) {
 				// Step to y - 1
-				x2 = x2 - 1;
-				result.addFirst(new PathNode(level.viewX * x3, level.viewY * x2, false));
-			} else if (level.getCellType(x3, x2) == ObjectType.TELEPORT) {
+				y = y - 1;
+				result.addFirst(new PathNode(level.viewX * x, level.viewY * y, false));
+			} else if (level.getCellType(x, y) == ObjectType.TELEPORT) {
 				// Travel through a teleport of the same id
-				List<Entity> teleports = level.getEntities(x3, x2);
+				List<Entity> teleports = level.getEntities(x, y);
 				for (Entity teleport : teleports) {
 					PositionComponent pos = ComponentMappers.bodyMapper.get(teleport);
 					// A partner counts only if its distance is exactly one less, matching the cost
 					// the fill gave the jump.
 					if (distances[(int) pos.getX() / level.viewX][(int) pos.getY() / level.viewY] == distance) {
 						// Remember that this teleport was used
-						reachedTeleports.add(level.getCellLevel(x3, x2));
+						reachedTeleports.add(level.getCellLevel(x, y));
 						int teleX = (int) pos.getX() / level.viewX;
 						int teleY = (int) pos.getY() / level.viewY;
 
@@ -314,12 +313,12 @@ public class PathfindingSystem extends EntitySystem {
 						if (result.size() > 0) {
 							((PathNode) result.getFirst()).jump = true;
 							result.addFirst(new PathNode(level.viewX * teleX, level.viewY * teleY, false));
-							x2 = teleY;
-							x3 = teleX;
+							y = teleY;
+							x = teleX;
 						} else {
 							result.addFirst(new PathNode(level.viewX * teleX, level.viewY * teleY, true));
-							x2 = teleY;
-							x3 = teleX;
+							y = teleY;
+							x = teleX;
 						}
 						break;
 					}
@@ -330,11 +329,11 @@ public class PathfindingSystem extends EntitySystem {
 
 		// If the source cell is a teleport not used on the way, end the path
 		// on the teleport it leads to
-		if (level.getCellType(position, positionY) == ObjectType.TELEPORT
-				&& !reachedTeleports.contains(level.getCellLevel(position, positionY))) {
+		if (level.getCellType(sourceX, sourceY) == ObjectType.TELEPORT
+				&& !reachedTeleports.contains(level.getCellLevel(sourceX, sourceY))) {
 			// The source is a teleport that the path did not use, so the path ends on its partner,
 			// flagged as a teleport.
-			Entity teleport = level.cycleEntityAt(position, positionY);
+			Entity teleport = level.cycleEntityAt(sourceX, sourceY);
 			PositionComponent pos = ComponentMappers.bodyMapper.get(teleport);
 			int teleX = (int) pos.getX() / level.viewX;
 			int teleY = (int) pos.getY() / level.viewY;
