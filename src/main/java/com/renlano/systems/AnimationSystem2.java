@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Runs the script of every scriptedFamily entity each frame.
+ * Runs the script of every emitterFamily entity each frame.
  */
 public final class AnimationSystem2 extends EntitySystem{
 	
@@ -48,9 +48,9 @@ public final class AnimationSystem2 extends EntitySystem{
 			Entity e = (Entity) it.next();
 			if(e != null){
 				// Entities without a ScriptComponent are skipped.
-				ScriptComponent aimer = (ScriptComponent) e.getComponent(ScriptComponent.class);
-				if(aimer != null){
-					aimer.script.update(e, delta);
+				ScriptComponent scriptComponent = e.getComponent(ScriptComponent.class);
+				if(scriptComponent != null){
+					scriptComponent.script.update(e, delta);
 				}				
 			}
 		}

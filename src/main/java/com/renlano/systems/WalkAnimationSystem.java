@@ -65,10 +65,10 @@ public final class WalkAnimationSystem extends EntityTrackingSystem
                     targetComp.target.x = pos.getX();
                     targetComp.target.y = pos.getY();
                 }
-                final com.badlogic.gdx.math.Vector3 target1 = targetComp.target;
+                final com.badlogic.gdx.math.Vector3 targetPos = targetComp.target;
                 // Arrival tolerance is 0.01 units on each axis.
-                final boolean atTarget1 = Math.abs(pos.getX() - target1.x) <= 0.01f && Math.abs(pos.getY() - target1.y) <= 0.01f;
-                if(atTarget1)
+                final boolean atTarget = Math.abs(pos.getX() - targetPos.x) <= 0.01f && Math.abs(pos.getY() - targetPos.y) <= 0.01f;
+                if(atTarget)
                 {
                     Direction direction = targetComp.getKind().chooseDirection(pos, tileMap, targetComp);
                     int tileX = (int) (pos.getX() / tileMap.viewX);
@@ -89,32 +89,32 @@ public final class WalkAnimationSystem extends EntityTrackingSystem
                 float dx = targetComp.getDirection().getDx();
                 if(dx != 0)
                 {
-                    float wdx = (targetComp.target.x - pos.getX()) * targetComp.getDirection().getDx();
+                    float remainingX = (targetComp.target.x - pos.getX()) * targetComp.getDirection().getDx();
                     // At 64 units per second, a delta of 0.016 covers about 1.02 units. The entity
                     // snaps to the target once the remaining distance is no larger than that.
-                    if(wdx > (currentDelta * 64))
+                    if(remainingX > (currentDelta * 64))
                     {
                         pos.setX(pos.getX() + targetComp.getDirection().getDx() * currentDelta * 64);
                     }
                     else
                     {
                         pos.setX(targetComp.target.x);
-                        currentDelta = currentDelta - wdx / 64;
+                        currentDelta = currentDelta - remainingX / 64;
                         continue;
                     }
                 }
                 float dy = targetComp.getDirection().getDy();
                 if(dy != 0)
                 {
-                    float ddy = (targetComp.target.y - pos.getY()) * targetComp.getDirection().getDy();
-                    if(ddy > (currentDelta * 64))
+                    float remainingY = (targetComp.target.y - pos.getY()) * targetComp.getDirection().getDy();
+                    if(remainingY > (currentDelta * 64))
                     {
                         pos.setY(pos.getY() + targetComp.getDirection().getDy() * currentDelta * 64);
                     }
                     else
                     {
                         pos.setY(targetComp.target.y);
-                        currentDelta = currentDelta - ddy / 64;
+                        currentDelta = currentDelta - remainingY / 64;
                         continue;
                     }
                 }
