@@ -33,16 +33,16 @@ public final class FloatingTextSystem extends EntitySystem
     
     public final void showMessage(final String message)
     {
-        final Entity labelBuilder = factory
+        final Entity label = factory
                 .setVisible()
                 .setColorRgb(200.0f, 50.0f, -1000.0f)
                 .setAnimationTinted(MainGame.fontDName, message, 0.55f, false, Color.GREEN)
                 .setTarget(new TimedRemoval(this)).build();
-        messages.add(labelBuilder);
+        messages.add(label);
         
         if (engine != null)
         {
-            engine.addEntity(labelBuilder);
+            engine.addEntity(label);
         }
     }
     
@@ -67,9 +67,9 @@ public final class FloatingTextSystem extends EntitySystem
         super.update(delta);
         
         int index = 0;
-        for (Entity labelBuilder : messages)
+        for (Entity label : messages)
         {
-            PositionComponent positionComponent = ComponentMappers.bodyMapper.get(labelBuilder);
+            PositionComponent positionComponent = ComponentMappers.bodyMapper.get(label);
             
             // Each frame halves the gap to 100 - 20 * index, so label 0 settles at y 100 and label
             // 2 at y 60.

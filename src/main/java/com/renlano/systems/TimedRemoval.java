@@ -19,13 +19,13 @@ final class TimedRemoval extends EntityScriptAdapter
     }
 
     @Override
-    public final void update(Entity labelBuilder, float delta)
+    public final void update(Entity label, float delta)
     {
         time += delta;
         if (time > 5.0f)
         {
-            textSystem.messages.remove(labelBuilder);
-            textSystem.engine.removeEntity(labelBuilder);
+            textSystem.messages.remove(label);
+            textSystem.engine.removeEntity(label);
         }
     }
 }
