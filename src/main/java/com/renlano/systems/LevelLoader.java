@@ -72,16 +72,16 @@ public final class LevelLoader extends EntitySystem
         // Music follows the tileset names; when several tilesets match, the last one wins.
         for (TiledMapTileSet item : tiledMap.getTileSets())
         {
-            String minitile = item.getName();
-            if ("level_castle".equals(minitile))
+            String tilesetName = item.getName();
+            if ("level_castle".equals(tilesetName))
             {
                 session.switchMusic("episode01");
             }
-            else if ("level_cave".equals(minitile))
+            else if ("level_cave".equals(tilesetName))
             {
                 session.switchMusic("episode02");
             }
-            else if ("level_aztec".equals(minitile))
+            else if ("level_aztec".equals(tilesetName))
             {
                 session.switchMusic("episode03");
             }
@@ -190,16 +190,16 @@ public final class LevelLoader extends EntitySystem
 
                         // Flags from all tile layers add up on a cell; unknown wall values add
                         // nothing.
-                        String wallObj = (String) tiledLayer.getCell(x, y).getTile().getProperties().get("wall");
-                        if ("stair".equals(wallObj))
+                        String wall = (String) tiledLayer.getCell(x, y).getTile().getProperties().get("wall");
+                        if ("stair".equals(wall))
                         {
                             level.cellFlags[x][y].add(CellType.STAIR);
                         }
-                        else if ("block".equals(wallObj))
+                        else if ("block".equals(wall))
                         {
                             level.cellFlags[x][y].add(CellType.BLOCK);
                         }
-                        else if ("empty".equals(wallObj))
+                        else if ("empty".equals(wall))
                         {
                             level.cellFlags[x][y].add(CellType.EMPTY);
                         }
