@@ -38,10 +38,10 @@ public final class DelayedActionSystem extends EntitySystem {
         Collections.sort(this.pending);
     }
 
-    public final void schedule(final float delay, final Runnable next,
+    public final void schedule(final float delay, final Runnable action,
                                Runnable callback) {
         final ScheduledAction scheduledAction = new ScheduledAction(
-                this, delay, next, callback);
+                this, delay, action, callback);
         this.actions.add(scheduledAction);
         Collections.sort(this.actions);
         // An action whose delay is at or before the current time is only queued again on the next

@@ -9,11 +9,11 @@ import com.renlano.core.SystemListener;
  */
 final class EmptyRenderStep implements SystemListener {
 
-    EmptyRenderStep(final SpriteRenderSystem site) {}
+    EmptyRenderStep(final SpriteRenderSystem spriteRenderSystem) {}
 
     public final void onActivate() {}
 
-    public final void onEntityAdded(final Entity next) {}
+    public final void onEntityAdded(final Entity entity) {}
 
     public final void onDeactivate() {}
 

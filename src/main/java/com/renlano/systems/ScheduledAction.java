@@ -6,7 +6,7 @@ final class ScheduledAction implements Comparable {
     private Runnable action;
     Runnable callback;
 
-    public ScheduledAction(final DelayedActionSystem site, final float delay,
+    public ScheduledAction(final DelayedActionSystem system, final float delay,
                            final Runnable action, final Runnable callback) {
         this.delay = delay;
         this.action = action;

@@ -12,8 +12,8 @@ final class StardustParticle extends EntityScriptAdapter {
     private int frame;
     private StardustSystem system;
 
-    StardustParticle(final StardustSystem site) {
-        this.system = site;
+    StardustParticle(final StardustSystem system) {
+        this.system = system;
     }
 
     public final void start(final Entity entity) {
