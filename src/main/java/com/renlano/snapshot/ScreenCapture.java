@@ -23,14 +23,14 @@ public final class ScreenCapture {
 		if (snapshot==null && elapsedSec>=(5+Math.random()*50)*1000 
 				&& ComponentMappers.timerMapper.get(target)!=null 
 				&& (((SpriteComponent) ComponentMappers.timerMapper.get(target)).getRegion()!=null)) {
-			int base = 320;
+			int width = 320;
 			int height = 240;
 			// Above zoom 1.9 the captured area doubles to 640x480.
 			if (camera.zoom>1.9f) {
-				base = 640;
+				width = 640;
 				height = 480;
 			}
-			int w = Math.min(base,Gdx.graphics.getWidth());
+			int w = Math.min(width,Gdx.graphics.getWidth());
 			int h = Math.min(height,Gdx.graphics.getHeight());
 			// Target position in screen space: its offset from the camera centre, divided by the
 			// zoom, plus half the viewport.
