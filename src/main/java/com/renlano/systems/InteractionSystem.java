@@ -175,7 +175,7 @@ public final class InteractionSystem extends EntitySystem{
 							map.entities[x][y] = null;
 							// onStuck runs only if the PathfindingSystem finds no exit, key or door
 							// reachable from the key's tile.
-							if(((PathfindingSystem) getEngine().getSystem(PathfindingSystem.class)).isStuck(x, y)) onStuck.run();
+							if(getEngine().getSystem(PathfindingSystem.class).isStuck(x, y)) onStuck.run();
 						}
 						break;
 					case DOOR:
@@ -190,7 +190,7 @@ public final class InteractionSystem extends EntitySystem{
 							int x = (int)(posB.getX() / map.viewX);
 							int y = (int)(posB.getY() / map.viewY);
 							map.entities[x][y] = null;
-							if(((PathfindingSystem) getEngine().getSystem(PathfindingSystem.class)).isStuck(x, y)) onStuck.run();
+							if(getEngine().getSystem(PathfindingSystem.class).isStuck(x, y)) onStuck.run();
 						}
 						break;
 					case DIAMOND:

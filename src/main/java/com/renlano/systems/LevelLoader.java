@@ -116,7 +116,7 @@ public final class LevelLoader extends EntitySystem
         // Without a background property the level uses "empty.png".
         level.setName(tiledMap.getProperties().get("background") == null ? "empty.png" : tiledMap.getProperties().get("background").toString());
         // Absent proposedTime means 0; a value that is not numeric throws here.
-        String proposedTime = (String) tiledMap.getProperties().get("proposedTime", String.class);
+        String proposedTime = tiledMap.getProperties().get("proposedTime", String.class);
         level.scrollZ = proposedTime == null ? 0 : Integer.parseInt(proposedTime);
         level.scrollX = 0;
         level.scrollY = 0;

@@ -81,7 +81,7 @@ public class PlayerMoveSystem extends EntitySystem
             return true;
         }
         
-        final PathfindingSystem pathfindingSystem = ((PathfindingSystem) engine.getSystem(PathfindingSystem.class));
+        final PathfindingSystem pathfindingSystem = engine.getSystem(PathfindingSystem.class);
         final boolean reachable = pathfindingSystem.isReachable(tileX, tileY, targetTileX, targetTileY);
         if (reachable)
         {
@@ -192,7 +192,7 @@ public class PlayerMoveSystem extends EntitySystem
                 // The animation shows the opposite of the switch's current state.
                 animator.setAnimation(switchMode == SwitchState.ACTIVE ? JackState.SWITCH_OFF : JackState.SWITCH_ON);
                 
-                AnimationSystem animationSystem = (AnimationSystem) engine.getSystem(AnimationSystem.class);
+                AnimationSystem animationSystem = engine.getSystem(AnimationSystem.class);
                 
                 // Every animated entity whose count matches this cell's level restarts; an entity
                 // without a TimerComponent must have a CycleTimerComponent.

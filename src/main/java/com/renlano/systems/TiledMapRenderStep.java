@@ -1,7 +1,6 @@
 package com.renlano.systems;
 
 import com.badlogic.ashley.core.Entity;
-import com.renlano.a.component.MapRendererComponent;
 import com.renlano.core.ComponentMappers;
 import com.renlano.core.RenderPriority;
 import com.renlano.core.SystemListener;
@@ -17,9 +16,9 @@ final class TiledMapRenderStep implements SystemListener {
     public final void onActivate() {}
 
     public final void onEntityAdded(final Entity entity) {
-        ((MapRendererComponent) ComponentMappers.mapMapper.get(entity))
+        ComponentMappers.mapMapper.get(entity)
                 .getMapRenderer().setView(this.owner.camera);
-        ((MapRendererComponent) ComponentMappers.mapMapper.get(entity))
+        ComponentMappers.mapMapper.get(entity)
                 .getMapRenderer().render();
     }
 
