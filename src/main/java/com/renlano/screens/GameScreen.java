@@ -50,19 +50,19 @@ public abstract class GameScreen extends BaseScreen {
 
 
 
-    protected InteractionSystem level;
+    protected InteractionSystem interactionSystem;
     public final JackAnimator cursorState;
 
     public OrthographicCamera camera2;
     public int state;
     protected float elapsed;
     public Entity playerEntity;
-    public PlayerMoveSystem renderSystem2;
+    public PlayerMoveSystem playerMoveSystem;
     public WalkAnimationSystem moveSystem;
-    public BehaviourSystem fadeSystem;
-    public ScrollingSystem spawnSystem;
-    public ArrowSpawnSystem collisionSystem;
-    public AnimationSystem lightSystem;
+    public BehaviourSystem behaviourSystem;
+    public ScrollingSystem scrollingSystem;
+    public ArrowSpawnSystem arrowSpawnSystem;
+    public AnimationSystem animationSystem;
 
     protected Screen nextScreen;
     private CameraController followListener;
@@ -70,13 +70,13 @@ public abstract class GameScreen extends BaseScreen {
     protected Entity playerBody;
     boolean loaded;
     Vector3 cameraTarget;
-    final PinchZoomController loader;
+    final PinchZoomController zoomController;
 
 
     public InputSystem defaultView;
     public ToggleEntitySystem pauseMenu;
     protected ToggleEntitySystem resultMenu;
-    protected final LevelLoader hud;
+    protected final LevelLoader levelLoader;
 
     public GameScreen(MainGame stratos) {
         super(stratos);
@@ -91,17 +91,17 @@ public abstract class GameScreen extends BaseScreen {
 
         playerBody = null;
 
-        renderSystem2 = new PlayerMoveSystem(this);
+        playerMoveSystem = new PlayerMoveSystem(this);
         moveSystem = new WalkAnimationSystem();
-        fadeSystem = new BehaviourSystem();
-        spawnSystem = new ScrollingSystem();
-        collisionSystem = new ArrowSpawnSystem();
+        behaviourSystem = new BehaviourSystem();
+        scrollingSystem = new ScrollingSystem();
+        arrowSpawnSystem = new ArrowSpawnSystem();
 
-        lightSystem = new AnimationSystem();
+        animationSystem = new AnimationSystem();
         nextScreen = stratos.mainMenuScreen;
         followComponent = new PhysicsComponent().setListener(followListener);
-        loader = new PinchZoomController(stratos, camera);
-        hud = new LevelLoader(cursorState, stratos);
+        zoomController = new PinchZoomController(stratos, camera);
+        levelLoader = new LevelLoader(cursorState, stratos);
 
         loaded = false;
         camera2.viewportWidth = 900;
@@ -115,7 +115,7 @@ public abstract class GameScreen extends BaseScreen {
 
         cameraTarget = new Vector3(camera.position);
         viewportSystem = new InputSystem(camera, camera2);
-        engine.addSystem(hud);
+        engine.addSystem(levelLoader);
         engine.addSystem(new PathfindingSystem());
         engine.addSystem(new DepthSortSystem());
         engine.addSystem(new StardustSystem());
@@ -155,7 +155,7 @@ public abstract class GameScreen extends BaseScreen {
         if (!resultMenu.isActive() || !pauseMenu.isActive()) {
             return;
         }
-        loader.resetZoom();
+        zoomController.resetZoom();
         // Components are stripped before the engine drops all entities.
         for (Entity e : engine.getEntities()) {
             e.removeAll();
@@ -164,12 +164,12 @@ public abstract class GameScreen extends BaseScreen {
 
         EntityBuilder polyBuilder = EntityBuilder.create();
         engine.addEntity(polyBuilder
-            .setAnchor(loader)
-            .setTarget(loader)
+            .setAnchor(zoomController)
+            .setTarget(zoomController)
             .build());
         // Gameplay systems stay out while the world is rebuilt and return at the end, after the
         // player and camera are set.
-        removeSystems(moveSystem, fadeSystem, renderSystem2, level, collisionSystem, spawnSystem, lightSystem);
+        removeSystems(moveSystem, behaviourSystem, playerMoveSystem, interactionSystem, arrowSpawnSystem, scrollingSystem, animationSystem);
 
         EntityBuilder mb = EntityBuilder.create();
         engine.addEntity(mb
@@ -229,7 +229,7 @@ public abstract class GameScreen extends BaseScreen {
         elapsed = 0.0f;
 
         // Systems already registered as the same instance are skipped.
-        addSystems(moveSystem, fadeSystem, renderSystem2, level, collisionSystem, spawnSystem, lightSystem);
+        addSystems(moveSystem, behaviourSystem, playerMoveSystem, interactionSystem, arrowSpawnSystem, scrollingSystem, animationSystem);
         state = ScreenState.PLAYING;
 
     }

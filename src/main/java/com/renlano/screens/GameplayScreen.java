@@ -49,7 +49,7 @@ public final class GameplayScreen extends GameScreen {
     public GameplayScreen(final MainGame game) {
         super(game);
         // The three tasks go to the interaction system in this order: start, restart, exit.
-        this.level = new InteractionSystem(game, new GameplayStartTask(this),
+        this.interactionSystem = new InteractionSystem(game, new GameplayStartTask(this),
                 new RestartTask(this), new ExitStateTask(this));
     }
 
@@ -60,7 +60,7 @@ public final class GameplayScreen extends GameScreen {
      */
     @Override
     protected final void spawnEntities() {
-        hud.loadLevel(game.playerData);
+        levelLoader.loadLevel(game.playerData);
     }
 
     /**

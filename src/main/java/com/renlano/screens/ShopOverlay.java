@@ -26,15 +26,15 @@ final class ShopOverlay extends ToggleEntitySystem {
     }
 
     /**
-     * Takes the world systems out, pauses renderSystem2, detaches the player's PhysicsComponent
+     * Takes the world systems out, pauses playerMoveSystem, detaches the player's PhysicsComponent
      * and sets PAUSED. onDeactivated adds the same six systems back, so keep both lists in step.
      */
     @Override
     public Entity[] createEntities() {
         game.engine.addSystem(game.defaultView);
-        game.removeSystems(game.viewportSystem, game.moveSystem, game.fadeSystem,
-                game.collisionSystem, game.spawnSystem, game.lightSystem);
-        game.renderSystem2.setPaused(true);
+        game.removeSystems(game.viewportSystem, game.moveSystem, game.behaviourSystem,
+                game.arrowSpawnSystem, game.scrollingSystem, game.animationSystem);
+        game.playerMoveSystem.setPaused(true);
         // onDeactivated re-adds game.followComponent, not a PhysicsComponent.
         game.playerBody.remove(PhysicsComponent.class);
         game.state = GameState.PAUSED;
@@ -131,9 +131,9 @@ final class ShopOverlay extends ToggleEntitySystem {
     public void onDeactivated() {
         game.playerBody.add(game.followComponent);
         game.engine.removeSystem(game.defaultView);
-        game.addSystems(game.viewportSystem, game.moveSystem, game.fadeSystem,
-                game.collisionSystem, game.spawnSystem, game.lightSystem);
-        game.renderSystem2.setPaused(false);
+        game.addSystems(game.viewportSystem, game.moveSystem, game.behaviourSystem,
+                game.arrowSpawnSystem, game.scrollingSystem, game.animationSystem);
+        game.playerMoveSystem.setPaused(false);
         game.state = GameState.RUNNING;
     }
 

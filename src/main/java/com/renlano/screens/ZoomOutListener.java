@@ -18,7 +18,7 @@ final class ZoomOutListener implements EntityUpdater {
     @Override
     public void update(float alpha, Entity entity) {
         shop.app.playClick();
-        PinchZoomController input = ((GameScreen) shop.game).loader;
+        PinchZoomController input = ((GameScreen) shop.game).zoomController;
         input.zoomIn();
     }
 }

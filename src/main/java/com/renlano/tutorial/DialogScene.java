@@ -37,8 +37,8 @@ final class DialogScene extends ToggleEntitySystem {
 		// Cleared so that each new dialog types its text again.
 		finished = false;
 		// onDeactivated re-adds this same list, so keep the two lists in sync.
-		screen.removeSystems(screen.viewportSystem,screen.moveSystem,screen.fadeSystem,screen.collisionSystem,screen.spawnSystem,screen.lightSystem);
-		screen.renderSystem2.setPaused(true);
+		screen.removeSystems(screen.viewportSystem,screen.moveSystem,screen.behaviourSystem,screen.arrowSpawnSystem,screen.scrollingSystem,screen.animationSystem);
+		screen.playerMoveSystem.setPaused(true);
 		screen.state = ScreenState.DIALOG;
 		LinkedList list = new LinkedList();
 		// One ninth of the width, for example 80 on a 720-wide viewport.
@@ -90,7 +90,7 @@ final class DialogScene extends ToggleEntitySystem {
 	@Override
 	protected final void onDeactivated() {
 		screen.engine.removeSystem(screen.defaultView);
-		screen.addSystems(screen.viewportSystem,screen.moveSystem,screen.fadeSystem,screen.collisionSystem,screen.spawnSystem,screen.lightSystem);
-		screen.renderSystem2.setPaused(false);
+		screen.addSystems(screen.viewportSystem,screen.moveSystem,screen.behaviourSystem,screen.arrowSpawnSystem,screen.scrollingSystem,screen.animationSystem);
+		screen.playerMoveSystem.setPaused(false);
 	}
 }

@@ -46,7 +46,7 @@ public final class TutorialScreen extends GameScreen {
 	
 	public TutorialScreen(MainGame game) {
 		super(game);
-		level = new InteractionSystem(game, new RetryAction(this), new ShowRestartPanel(this), new SetTutorialState(this));
+		interactionSystem = new InteractionSystem(game, new RetryAction(this), new ShowRestartPanel(this), new SetTutorialState(this));
 		dialog = new DialogScene(this,engine);
 	}
 
@@ -71,7 +71,7 @@ public final class TutorialScreen extends GameScreen {
 			commands.add(command);
 		}
 		font = json.getString("font");
-		hud.loadMap(game.playerData, json.getString("map"));
+		levelLoader.loadMap(game.playerData, json.getString("map"));
 	}
 
 	@Override
@@ -134,9 +134,9 @@ public final class TutorialScreen extends GameScreen {
 
 	@Override
 	public final void pause() {
-		// While a dialog is open, the dialog manages renderSystem2 itself.
+		// While a dialog is open, the dialog manages playerMoveSystem itself.
 		if (!dialog.isActive()) {
-			renderSystem2.setPaused(true);
+			playerMoveSystem.setPaused(true);
 		}
 	}
 
@@ -203,7 +203,7 @@ public final class TutorialScreen extends GameScreen {
 	public final void show() {
 		super.show();
 		if (!dialog.isActive()) {
-			renderSystem2.setPaused(false);
+			playerMoveSystem.setPaused(false);
 		}
 	}
 }
