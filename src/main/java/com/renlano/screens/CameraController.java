@@ -38,7 +38,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
     }
 
     /**
-     * Unprojects the stored point to world space. loaded is set when the tile under it cannot be
+     * Unprojects the stored point to world space. followPaused is set when the tile under it cannot be
      * moved to, and that stops the follow below. Tile index is the world coordinate divided by the
      * tile size, truncated.
      */
@@ -47,7 +47,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
         AnimationComponent animationComponent = ComponentMappers.scoreMapper.get(entity);
         TileMap tileMap = ComponentMappers.ammoMapper.get(entity);
         game.camera.unproject(touchPoint.set(animationComponent.getLoopStart(), animationComponent.getLoopEnd(), 0));
-        ((GameScreen) (game)).loaded = !game.canMove((int)touchPoint.x / tileMap.viewX, (int)touchPoint.y / tileMap.viewY);
+        ((GameScreen) (game)).followPaused = !game.canMove((int)touchPoint.x / tileMap.viewX, (int)touchPoint.y / tileMap.viewY);
     }
 
     /**
@@ -60,7 +60,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
         hoverY = game.camera.position.y - y * game.camera.zoom;
         target = ComponentMappers.ammoMapper.get(
                 game.engine.getEntitiesFor(Families.controlledFamily).get(0));
-        ((GameScreen) (game)).loaded = true;
+        ((GameScreen) (game)).followPaused = true;
     }
 
     /**
@@ -74,12 +74,12 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
 
     /**
      * Follows only when the game is not FINISHED, the result menu is active, a player exists, and
-     * loaded is false.
+     * followPaused is false.
      */
     @Override
     public void update(Entity entity, float delta) {
         if (game.state != GameState.FINISHED && game.resultMenu.isActive() && game.playerEntity != null
-                && !((GameScreen) (game)).loaded) {
+                && !((GameScreen) (game)).followPaused) {
             PositionComponent position = ComponentMappers.bodyMapper.get(game.playerEntity);
             float dx = position.getX() - ((GameScreen) (game)).cameraTarget.x;
             float dy = position.getY() - ((GameScreen) (game)).cameraTarget.y;
@@ -116,7 +116,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
     public void onDragEnd(int x, int y) {
         // Pans opposite to the drag from the anchor, then clamps. The result is copied into
         // cameraTarget so the follow resumes from there.
-        if (((GameScreen) game).loaded) {
+        if (((GameScreen) game).followPaused) {
             game.camera.position.x = hoverX - x * game.camera.zoom;
             game.camera.position.y = hoverY + y * game.camera.zoom;
             touchPoint.set(game.camera.position);

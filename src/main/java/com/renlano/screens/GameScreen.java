@@ -51,7 +51,7 @@ public abstract class GameScreen extends BaseScreen {
 
 
     protected InteractionSystem interactionSystem;
-    public final JackAnimator cursorState;
+    public final JackAnimator playerAnimator;
 
     public OrthographicCamera camera2;
     public int state;
@@ -68,7 +68,7 @@ public abstract class GameScreen extends BaseScreen {
     private CameraController followListener;
     final PhysicsComponent followComponent;
     protected Entity playerBody;
-    boolean loaded;
+    boolean followPaused;
     Vector3 cameraTarget;
     final PinchZoomController zoomController;
 
@@ -80,7 +80,7 @@ public abstract class GameScreen extends BaseScreen {
 
     public GameScreen(MainGame stratos) {
         super(stratos);
-        cursorState = new JackAnimator();
+        playerAnimator = new JackAnimator();
 
         camera2 = new OrthographicCamera();
         state = ScreenState.PLAYING;
@@ -101,9 +101,9 @@ public abstract class GameScreen extends BaseScreen {
         nextScreen = stratos.mainMenuScreen;
         followComponent = new PhysicsComponent().setListener(followListener);
         zoomController = new PinchZoomController(stratos, camera);
-        levelLoader = new LevelLoader(cursorState, stratos);
+        levelLoader = new LevelLoader(playerAnimator, stratos);
 
-        loaded = false;
+        followPaused = false;
         camera2.viewportWidth = 900;
         // The overlay is 900 wide, with height from the screen ratio: 1920×1080 gives 506.25.
         // Centring at (w/2, -h/2) puts (0,0) at the top-left, with y negative going down.
@@ -215,8 +215,8 @@ public abstract class GameScreen extends BaseScreen {
         // The first pickup-family entity is treated as the player, and its body position seeds the
         // camera target.
         playerEntity = engine.getEntitiesFor(Families.pickupFamily).get(0);
-        cursorState.clear();
-        loaded = false;
+        playerAnimator.clear();
+        followPaused = false;
         cameraTarget.set(ComponentMappers.bodyMapper.get(playerEntity).getX(), ComponentMappers.bodyMapper.get(playerEntity).getY(), 0);
         // Zoom is applied first, then the target is clamped to the level, and only then is the
         // camera moved.

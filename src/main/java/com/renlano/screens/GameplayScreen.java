@@ -83,8 +83,8 @@ public final class GameplayScreen extends GameScreen {
             GameplayScreen2 loadingScreen = game.loadingScreen;
             
             // stats
-            int gold = cursorState.getHits(ObjectType.DIAMOND);
-            int gems = cursorState.getHits(ObjectType.COIN);
+            int gold = playerAnimator.getHits(ObjectType.DIAMOND);
+            int gems = playerAnimator.getHits(ObjectType.COIN);
             int level = map.scrollX;
             int goldNeeded = map.scrollY;
             final float elapsedTime = this.elapsedTime;
@@ -133,8 +133,8 @@ public final class GameplayScreen extends GameScreen {
             GameScreen2 storyScreen = game.storyScreen;
     
             // set result screen
-            int gold = this.cursorState.getHits(ObjectType.DIAMOND);
-            int gems = this.cursorState.getHits(ObjectType.COIN);
+            int gold = this.playerAnimator.getHits(ObjectType.DIAMOND);
+            int gems = this.playerAnimator.getHits(ObjectType.COIN);
             // elapsed is divided by 1000 here to give seconds.
             float elapsedTime = this.elapsed / 1000.0f;
             storyScreen.score = gold;
@@ -281,7 +281,7 @@ public final class GameplayScreen extends GameScreen {
         if (state == GameState.RUNNING) {
             hud2.captureIfDue(elapsed);
             
-            if (cursorState.isWalking()) {
+            if (playerAnimator.isWalking()) {
                 elapsedTime += delta * 1000.0f;
             }
         }

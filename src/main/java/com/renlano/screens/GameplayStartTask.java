@@ -30,7 +30,7 @@ final class GameplayStartTask implements Runnable {
      */
     @Override
     public final void run() {
-        screen.cursorState.setAnimation(JackState.DYING);
+        screen.playerAnimator.setAnimation(JackState.DYING);
         
         screen.game.vibrate(30L, 5L, 30L, 5L, 30L);
         screen.game.platform.notifyDeath();

@@ -21,10 +21,10 @@ final class PausePlayListener implements EntityUpdater {
         // play resumes.
         menu.game.playerData.setResource(PickupType.BOTTLE,
                 menu.game.playerData.getResource(PickupType.BOTTLE) - 1);
-        final JackAnimator state = menu.screen.cursorState;
+        final JackAnimator state = menu.screen.playerAnimator;
         state.addBottleTime(5.0F);
 
-        menu.screen.cursorState.setAnimation(JackState.REVIVED);
+        menu.screen.playerAnimator.setAnimation(JackState.REVIVED);
         menu.screen.state = ScreenState.PLAYING;
     }
 }

@@ -39,11 +39,11 @@ final class TimerLabelUpdater extends EntityScriptAdapter {
 
             // Suffixes appear only for positive counts, for example " D2 C5 c1".
             if (game.playerEntity != null) {
-                if (game.cursorState.getHits(ObjectType.DIAMOND) > 0)
-                    remainingMinutes += " D" + game.cursorState.getHits(ObjectType.DIAMOND);
+                if (game.playerAnimator.getHits(ObjectType.DIAMOND) > 0)
+                    remainingMinutes += " D" + game.playerAnimator.getHits(ObjectType.DIAMOND);
 
-                if (game.cursorState.getHits(ObjectType.COIN) > 0)
-                    remainingMinutes += " C" + game.cursorState.getHits(ObjectType.COIN);
+                if (game.playerAnimator.getHits(ObjectType.COIN) > 0)
+                    remainingMinutes += " C" + game.playerAnimator.getHits(ObjectType.COIN);
 
                 Integer bottles = game.game.playerData.getResource(PickupType.BOTTLE);
 
@@ -52,8 +52,8 @@ final class TimerLabelUpdater extends EntityScriptAdapter {
 
                 // One suffix for each CODES entry with a positive count, in index order.
                 for (int i = 0; i < GameScreen.CODES.length; i++) {
-                    if (game.cursorState.getCount(i) > 0)
-                        remainingMinutes += " " + GameScreen.CODES[i] + game.cursorState.getCount(i);
+                    if (game.playerAnimator.getCount(i) > 0)
+                        remainingMinutes += " " + GameScreen.CODES[i] + game.playerAnimator.getCount(i);
                 }
             }
             ComponentMappers.particleMapper.get(entity).setText(remainingMinutes);

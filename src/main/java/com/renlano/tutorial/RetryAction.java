@@ -13,7 +13,7 @@ final class RetryAction implements Runnable {
 
 	@Override
 	public final void run() {
-		screen.cursorState.setAnimation(JackState.DYING);
+		screen.playerAnimator.setAnimation(JackState.DYING);
 		
 		screen.game.vibrate(30, 5, 30, 5, 30);
 		screen.game.platform.showAd();

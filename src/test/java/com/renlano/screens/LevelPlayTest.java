@@ -107,16 +107,16 @@ public class LevelPlayTest {
         walkTo(level, 3, 1);
         Headless.frames(game, 60);
 
-        assertEquals(JackState.DYING, level.cursorState.getAnimation());
+        assertEquals(JackState.DYING, level.playerAnimator.getAnimation());
         assertEquals(GameState.BOTTLE, level.state);
         assertTrue(host.calls.contains("notifyDeath"));
         tap(level, Headless.showing(level.engine, "button_play"));
-        assertEquals(JackState.REVIVED, level.cursorState.getAnimation());
+        assertEquals(JackState.REVIVED, level.playerAnimator.getAnimation());
         assertEquals(Integer.valueOf(0), game.playerData.getResource(PickupType.BOTTLE));
         assertTrue(JackAnimator.isBottleActive());
 
         Headless.frames(game, 240);
-        assertEquals(JackState.DYING, level.cursorState.getAnimation());
+        assertEquals(JackState.DYING, level.playerAnimator.getAnimation());
         tap(level, Headless.showing(level.engine, "button_restart"));
         Headless.frames(game, 5);
         assertEquals(GameState.RUNNING, level.state);
