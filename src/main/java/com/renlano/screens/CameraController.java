@@ -18,8 +18,8 @@ import com.renlano.core.Families;
 final class CameraController implements EntityScript, PositionListener, EntityUpdater {
     private GameScreen game;
     private Vector3 touchPoint;
-    private float hoverX;
-    private float hoverY;
+    private float anchorX;
+    private float anchorY;
     private TileMap target;
 
     CameraController(GameScreen game) {
@@ -47,7 +47,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
         AnimationComponent animationComponent = ComponentMappers.scoreMapper.get(entity);
         TileMap tileMap = ComponentMappers.ammoMapper.get(entity);
         game.camera.unproject(touchPoint.set(animationComponent.getLoopStart(), animationComponent.getLoopEnd(), 0));
-        ((GameScreen) (game)).followPaused = !game.canMove((int)touchPoint.x / tileMap.viewX, (int)touchPoint.y / tileMap.viewY);
+        game.followPaused = !game.canMove((int)touchPoint.x / tileMap.viewX, (int)touchPoint.y / tileMap.viewY);
     }
 
     /**
@@ -56,11 +56,11 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
      */
     @Override
     public void onDragStart(int x, int y) {
-        hoverX = game.camera.position.x + x * game.camera.zoom;
-        hoverY = game.camera.position.y - y * game.camera.zoom;
+        anchorX = game.camera.position.x + x * game.camera.zoom;
+        anchorY = game.camera.position.y - y * game.camera.zoom;
         target = ComponentMappers.ammoMapper.get(
                 game.engine.getEntitiesFor(Families.controlledFamily).get(0));
-        ((GameScreen) (game)).followPaused = true;
+        game.followPaused = true;
     }
 
     /**
@@ -69,7 +69,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
      */
     @Override
     public void start(Entity entity) {
-        ((GameScreen) game).cameraTarget = new Vector3(game.camera.position);
+        game.cameraTarget = new Vector3(game.camera.position);
     }
 
     /**
@@ -79,17 +79,17 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
     @Override
     public void update(Entity entity, float delta) {
         if (game.state != GameState.FINISHED && game.resultMenu.isActive() && game.playerEntity != null
-                && !((GameScreen) (game)).followPaused) {
+                && !game.followPaused) {
             PositionComponent position = ComponentMappers.bodyMapper.get(game.playerEntity);
-            float dx = position.getX() - ((GameScreen) (game)).cameraTarget.x;
-            float dy = position.getY() - ((GameScreen) (game)).cameraTarget.y;
+            float dx = position.getX() - game.cameraTarget.x;
+            float dy = position.getY() - game.cameraTarget.y;
             // Each frame covers 2·delta of the remaining distance, capped at all of it. At 60 fps
             // that is about 3.3% per frame.
             float alpha = Math.min(1.0f, 2.0f * delta);
-            ((GameScreen) (game)).cameraTarget.x += dx * alpha;
-            ((GameScreen) (game)).cameraTarget.y += dy * alpha;
-            clampToLevel(((GameScreen) game).cameraTarget);
-            game.camera.position.set(((GameScreen) game).cameraTarget);
+            game.cameraTarget.x += dx * alpha;
+            game.cameraTarget.y += dy * alpha;
+            clampToLevel(game.cameraTarget);
+            game.camera.position.set(game.cameraTarget);
         }
     }
 
@@ -116,13 +116,13 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
     public void onDragEnd(int x, int y) {
         // Pans opposite to the drag from the anchor, then clamps. The result is copied into
         // cameraTarget so the follow resumes from there.
-        if (((GameScreen) game).followPaused) {
-            game.camera.position.x = hoverX - x * game.camera.zoom;
-            game.camera.position.y = hoverY + y * game.camera.zoom;
+        if (game.followPaused) {
+            game.camera.position.x = anchorX - x * game.camera.zoom;
+            game.camera.position.y = anchorY + y * game.camera.zoom;
             touchPoint.set(game.camera.position);
             game.camera.unproject(touchPoint);
             clampToLevel(game.camera.position);
-            ((GameScreen) game).cameraTarget.set(game.camera.position);
+            game.cameraTarget.set(game.camera.position);
         }
     }
 }
