@@ -3,7 +3,6 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Entity;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.ActionHandler;
-import com.renlano.a.component.PositionComponent;
 
 // Move the back button to the upper left of the screen
 final class BackButtonPosition implements ActionHandler {
@@ -16,7 +15,7 @@ final class BackButtonPosition implements ActionHandler {
   // Place the button at a static location
   @Override
   public final void handle(final Entity entity, final Object... params) {
-    ((PositionComponent) ComponentMappers.bodyMapper.get(entity)).setPosition(
+    ComponentMappers.bodyMapper.get(entity).setPosition(
         48.0f, menu.camera.viewportHeight - 48.0f, -105.0f);
   }
 

@@ -4,7 +4,6 @@ import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.renlano.a.component.ActionComponent;
 import com.renlano.a.component.EntityListComponent;
 import com.renlano.a.component.EntityUpdater;
 import com.renlano.a.component.KeyComponent;
@@ -227,7 +226,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         camera.update();
         // Tile entities are told the new size after the camera changes.
         for (Entity tile : engine.getEntitiesFor(Families.tileFamily)) {
-            ((ActionComponent)ComponentMappers.ownerMapper.get(tile)).dispatch(tile, width, height);
+            ComponentMappers.ownerMapper.get(tile).dispatch(tile, width, height);
         }
     }
 

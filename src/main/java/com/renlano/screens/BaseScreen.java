@@ -6,8 +6,6 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.renlano.core.EntityBuilder;
-import com.renlano.a.component.ShapeDrawer;
-import com.renlano.a.component.EntityScript;
 import com.renlano.systems.AnimationSystem2;
 import com.renlano.systems.ComponentUpdateSystem;
 import com.renlano.systems.InputSystem;
@@ -60,7 +58,7 @@ public abstract class BaseScreen implements Screen
     public final EntityBuilder createPanelBuilder(final int n, final int n2, final Color color, final Color color2)
     {
         final SunburstBackground target = new SunburstBackground(this, 12, 50, color, color2);
-        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget((EntityScript) target).setPosition((ShapeDrawer) target);
+        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setPosition(target);
     }
 
     /**
@@ -69,7 +67,7 @@ public abstract class BaseScreen implements Screen
     public final void addPanel(int n, float n2, final Color color, final Color color2)
     {
         final WobblingBubbles target = new WobblingBubbles(this, 50, n2, color, color2);
-        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget((EntityScript) target).setPosition((ShapeDrawer) target).build());
+        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setPosition(target).build());
     }
 
     public abstract void resetSelection();

@@ -3,8 +3,6 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Entity;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.ActionHandler;
-import com.renlano.a.component.OffsetComponent;
-import com.renlano.a.component.PositionComponent;
 
 // Stretches the entity over the camera's view
 final class CameraSync implements ActionHandler {
@@ -16,9 +14,9 @@ final class CameraSync implements ActionHandler {
    */
   @Override
   public final void handle(final Entity entity, final Object... params) {
-    ((PositionComponent) ComponentMappers.bodyMapper.get(entity)).setX(
+    ComponentMappers.bodyMapper.get(entity).setX(
         game.camera.position.x).setY(game.camera.position.y);
-    ((OffsetComponent) ComponentMappers.healthMapper.get(entity))
+    ComponentMappers.healthMapper.get(entity)
         .setOffset(game.camera.viewportWidth * game.camera.zoom,
             game.camera.viewportHeight * game.camera.zoom);
   }

@@ -3,7 +3,6 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Entity;
 import com.renlano.PickupType;
 import com.renlano.core.ComponentMappers;
-import com.renlano.a.component.ColorsComponent;
 import com.renlano.a.component.EntityScriptAdapter;
 
 // Change the tab box appearance based on if it is selected or deselected
@@ -23,7 +22,7 @@ final class CategoryTabLabel extends EntityScriptAdapter {
   // Swap colors
   @Override
   public final void update(final Entity entity, final float delta) {
-    ((ColorsComponent) ComponentMappers.inputMapper.get(entity))
+    ComponentMappers.inputMapper.get(entity)
         .setColors(menu.category == category ? menu.selectedColors
             : menu.unselectedColors);
   }

@@ -3,7 +3,6 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Entity;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.ActionHandler;
-import com.renlano.a.component.PositionComponent;
 
 // Keeps a category tab at its fixed place
 final class CategoryTabPosition implements ActionHandler {
@@ -16,7 +15,7 @@ final class CategoryTabPosition implements ActionHandler {
   // Fix the tab in place
   @Override
   public final void handle(final Entity entity, final Object... params) {
-    ((PositionComponent) ComponentMappers.bodyMapper.get(entity))
+    ComponentMappers.bodyMapper.get(entity)
         .setPosition(x, 44, -105.0f);
   }
 

@@ -4,7 +4,6 @@ import com.badlogic.ashley.core.Entity;
 import com.renlano.PickupType;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.EntityScriptAdapter;
-import com.renlano.a.component.SizeComponent;
 
 // Enlarges the selected category's tab
 final class CategoryTabScale extends EntityScriptAdapter {
@@ -22,7 +21,7 @@ final class CategoryTabScale extends EntityScriptAdapter {
     // Both size values are set to 1.2 for the active tab and 0.8 for the others. This is reapplied
     // every frame, so a selection shows without extra calls.
     float scale = menu.category == category ? 1.2f : 0.8f;
-    ((SizeComponent) ComponentMappers.animationMapper.get(entity)).setWidth(
+    ComponentMappers.animationMapper.get(entity).setWidth(
         scale).setHeight(scale);
   }
 }

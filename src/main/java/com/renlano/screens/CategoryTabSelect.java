@@ -29,7 +29,7 @@ final class CategoryTabSelect implements EntityUpdater {
       // itself. removeAll strips their components.
       for (final Entity entry : (List<Entity>) menu.entries) {
         final EntityListComponent component =
-          (EntityListComponent) ComponentMappers.soundMapper.get(entry);
+          ComponentMappers.soundMapper.get(entry);
         if (component != null) {
           for (final Entity sub : component.getEntities()) {
             menu.engine.removeEntity(sub);

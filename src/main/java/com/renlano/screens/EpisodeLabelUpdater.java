@@ -2,7 +2,6 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.renlano.a.component.EntityScriptAdapter;
-import com.renlano.a.component.LabelComponent;
 import com.renlano.PickupType;
 import com.renlano.core.ComponentMappers;
 
@@ -31,7 +30,7 @@ final class EpisodeLabelUpdater extends EntityScriptAdapter {
         // the HUD's top edge at 0.
         if (screen.levelIndices.containsKey(level)) {
             // Update value from player settings.
-            ((LabelComponent)ComponentMappers.particleMapper.get(labelEntity))
+            ComponentMappers.particleMapper.get(labelEntity)
                 .setText(screen.game.playerData.getResource(pickup).toString());
             
             float margin = 180;

@@ -4,8 +4,6 @@ import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.graphics.Color;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.EntityScriptAdapter;
-import com.renlano.a.component.OffsetComponent;
-import com.renlano.a.component.PositionComponent;
 
 // Fades the overlay out over a quarter second, then adds the screen's system
 final class FadeInEffect extends EntityScriptAdapter {
@@ -22,9 +20,9 @@ final class FadeInEffect extends EntityScriptAdapter {
   // Calculate passage of time for the animation
   @Override
   public final void update(final Entity entity, final float delta) {
-    ((PositionComponent) ComponentMappers.bodyMapper.get(entity)).setX(
+    ComponentMappers.bodyMapper.get(entity).setX(
         game.camera.position.x).setY(game.camera.position.y);
-    ((OffsetComponent) ComponentMappers.healthMapper.get(entity))
+    ComponentMappers.healthMapper.get(entity)
     .setOffset(game.camera.viewportWidth * game.camera.zoom,
         game.camera.viewportHeight * game.camera.zoom);
     elapsed += delta;

@@ -5,8 +5,6 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.EntityScriptAdapter;
-import com.renlano.a.component.OffsetComponent;
-import com.renlano.a.component.PositionComponent;
 
 // Fades the overlay in over a quarter second, then switches to the target screen
 final class FadeOutEffect extends EntityScriptAdapter {
@@ -24,10 +22,10 @@ final class FadeOutEffect extends EntityScriptAdapter {
   // Calculate passage of time for the animation
   @Override
   public final void update(final Entity entity, final float delta) {
-    ((OffsetComponent) ComponentMappers.healthMapper.get(entity))
+    ComponentMappers.healthMapper.get(entity)
     .setOffset(game.camera.viewportWidth * game.camera.zoom,
         game.camera.viewportHeight * game.camera.zoom);
-    ((PositionComponent) ComponentMappers.bodyMapper.get(entity)).setX(
+    ComponentMappers.bodyMapper.get(entity).setX(
         game.camera.position.x).setY(game.camera.position.y);
     elapsed += delta;
     // Alpha rises from 0 to 1 over 0.25 s, so at 0.1 s elapsed it is 0.4.

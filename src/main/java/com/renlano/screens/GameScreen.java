@@ -9,9 +9,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector3;
 import com.renlano.a.component.AnimationComponent;
 import com.renlano.a.component.JackAnimator;
-import com.renlano.a.component.MapRendererComponent;
 import com.renlano.a.component.PhysicsComponent;
-import com.renlano.a.component.TileMap;
 import com.renlano.core.ComponentMappers;
 import com.renlano.core.EntityBuilder;
 import com.renlano.core.Families;
@@ -198,19 +196,19 @@ public abstract class GameScreen extends BaseScreen {
         // Placed at depth -200 and sized from the player's map view.
         engine.addEntity(polyBuilder
                 .setColorRgb(0, 0, -200)
-                .setSize(((TileMap) ComponentMappers.ammoMapper.get(playerBody)).viewX, ((TileMap) ComponentMappers.ammoMapper.get(playerBody)).viewY)
+                .setSize(ComponentMappers.ammoMapper.get(playerBody).viewX, ComponentMappers.ammoMapper.get(playerBody).viewY)
                 .setStatic()
                 .setRegionIndexed("gfx/sprites.pack", "cursor", 0)
                 .setTarget(new CursorAnimator(this))
                 .build());
         engine.addEntity(polyBuilder
-                .setTiledBackground("gfx/backgrounds/" + ((TileMap) ComponentMappers.ammoMapper.get(playerBody)).getName())
+                .setTiledBackground("gfx/backgrounds/" + ComponentMappers.ammoMapper.get(playerBody).getName())
                 .setColorRgb(0, 0, 0)
                 .setSize(1, 1)
                 .setTarget(new CameraFollower(this))
                 .build());
 
-        ((MapRendererComponent) ComponentMappers.mapMapper.get(playerBody)).getMapRenderer().setView(camera);
+        ComponentMappers.mapMapper.get(playerBody).getMapRenderer().setView(camera);
 
         // The first pickup-family entity is treated as the player, and its body position seeds the
         // camera target.

@@ -211,7 +211,7 @@ public final class GameplayScreen extends GameScreen {
     @Override
     public final boolean canMove(int tileX, int tileY) {
         // Returns whatever PlayerMoveSystem.moveTo returns for the tile.
-        return ((PlayerMoveSystem) engine.getSystem(PlayerMoveSystem.class))
+        return engine.getSystem(PlayerMoveSystem.class)
                 .moveTo(tileX, tileY);
     }
 

@@ -3,7 +3,6 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Entity;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.ActionHandler;
-import com.renlano.a.component.PositionComponent;
 
 // Keeps the box behind a category tab at its fixed place
 final class ItemPosition implements ActionHandler {
@@ -15,7 +14,7 @@ final class ItemPosition implements ActionHandler {
   // Fix the box in place
   @Override
   public final void handle(final Entity entity, final Object... params) {
-    ((PositionComponent) ComponentMappers.bodyMapper.get(entity))
+    ComponentMappers.bodyMapper.get(entity)
         .setPosition(x, 44, -100.0f);
   }
 

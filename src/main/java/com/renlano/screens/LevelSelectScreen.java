@@ -220,7 +220,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
         // minScroll is reset before dispatch because the layout handlers only lower it through
         // Math.min.
         minScroll = 0;
-        for (Entity entity : (Iterable<Entity>) engine
+        for (Entity entity : engine
                 .getEntitiesFor(Families.tileFamily)) {
             ComponentMappers.ownerMapper.get(entity).dispatch(entity,
                     Integer.valueOf(width), Integer.valueOf(layer));
