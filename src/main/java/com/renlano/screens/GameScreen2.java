@@ -79,7 +79,7 @@ public final class GameScreen2 extends BaseScreen {
         gameplaySystem = new InputSystem(null, camera);
         // Its listener goes to the help screen once playerData reports completion, and back to the
         // game screen otherwise.
-        engine.addEntity(entityBuilder.setTimedFrames(new LevelEndListener(this, app), 4, Input.Keys.ESCAPE).build());
+        engine.addEntity(entityBuilder.setTimedFrames(new LevelEndListener(this, app), Input.Keys.BACK, Input.Keys.ESCAPE).build());
         // Sizes the camera first, because every position and size below is taken from its
         // viewport.
         resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());

@@ -237,7 +237,7 @@ public final class GameplayScreen extends GameScreen {
                         -5.0f)
                 .setSize(44.0f,
                         44.0f)
-                .setTimedFrames(new PauseButtonCallback(this), 4,
+                .setTimedFrames(new PauseButtonCallback(this), Input.Keys.BACK,
                         Input.Keys.ESCAPE).build());
 
         // Play time restarts at zero for each attempt.

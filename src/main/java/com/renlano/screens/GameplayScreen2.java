@@ -6,6 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.renlano.core.ComponentMappers;
@@ -76,7 +77,7 @@ public final class GameplayScreen2 extends BaseScreen {
         // "walls" label
         this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 690, 0).setAnimationTinted(MainGame.fontDName, "walls", 0.85f, true, this.borderColor).build());
         // Back button
-        this.engine2.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back").setSize(70, 70).setColorRgb(35, 685, 0).setTimedFrames(new BackToMenuListener(this), Input.Keys.ESCAPE, 4).setVisible().build());
+        this.engine2.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back").setSize(70, 70).setColorRgb(35, 685, 0).setTimedFrames(new BackToMenuListener(this), Input.Keys.ESCAPE, Input.Keys.BACK).setVisible().build());
         // Tool types
         this.engine2.addEntity(this.createToolButton(70, 70, 96, 620, "draw", EditorTool.WALL).build());
         this.engine2.addEntity(this.createToolButton(70, 70, 224, 620, "shovel", EditorTool.GENERATE).build());
@@ -169,8 +170,8 @@ public final class GameplayScreen2 extends BaseScreen {
     public final void render(float delta)
     {
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared, to opaque black.
-        Gdx.gl.glClear(16384);
+        // Only the colour buffer is cleared, to opaque black.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // All drawing and input run through engine2; the inherited engine is not updated here.
         this.engine2.update(delta);

@@ -81,7 +81,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
                 .setSize(72.0f,
                         72.0f)
                 .setTimedFrames(new BackButtonCallback(this),
-                        4,
+                        Input.Keys.BACK,
                         Input.Keys.ESCAPE)
                 .build());
 
