@@ -17,8 +17,8 @@ final class CheckSessionRunnable implements Runnable {
 		// A null session skips the check. If player data rejects the session, the rating is
 		// cleared and the panel is reset.
 		if (screen.sessionId != null && !game.playerData.isCompleted(screen.sessionId, screen.rank)) {
-			screen.stage = 0;
-			screen.controller.activate();
+			screen.rating = 0;
+			screen.ratingPanel.activate();
 		}
 	}
 

@@ -10,6 +10,6 @@ final class CloseScreenRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Hides the panel, the same call the submit button makes.
-		screen.controller.deactivate();
+		screen.ratingPanel.deactivate();
 	}
 }

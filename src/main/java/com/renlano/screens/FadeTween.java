@@ -7,23 +7,23 @@ import com.renlano.core.ComponentMappers;
 final class FadeTween extends TimedAction {
 
 	private GameScreen2 screen;
-	private int stage;
+	private int index;
 	private float scale;
 
-	FadeTween(GameScreen2 screen, float f, int stage, float scale) {
-		super(f);
+	FadeTween(GameScreen2 screen, float duration, int index, float scale) {
+		super(duration);
 		this.screen = screen;
-		this.stage = stage;
+		this.index = index;
 		this.scale = scale;
 	}
 	@Override
-	public void onTick(float i, Entity entity) {
-		// Grows only while lives ≥ stage + 1 and lives is not 0. It pauses once progress reaches
+	public void onTick(float elapsed, Entity entity) {
+		// Grows only while stars ≥ index + 1 and stars is not 0. It pauses once progress reaches
 		// 1.
-		if (screen.lives >= stage + 1 && screen.lives != 0 && !(i >= 1))
+		if (screen.stars >= index + 1 && screen.stars != 0 && !(elapsed >= 1))
 		{
-			float stepSize = com.google.android.gms.common.internal.d.a(i / 0.45f) * scale;
-			ComponentMappers.animationMapper.get(entity).setHeight(stepSize).setWidth(stepSize);
+			float size = com.google.android.gms.common.internal.d.a(elapsed / 0.45f) * scale;
+			ComponentMappers.animationMapper.get(entity).setHeight(size).setWidth(size);
 		} else {
 			pause();
 		}

@@ -27,16 +27,16 @@ public final class GameScreen2 extends BaseScreen {
 
     UUID sessionId;
     int score;
-    int stage;
+    int rating;
     int combo;
-    float elapsedTime;
+    float targetTime;
     int timeBonus;
     float elapsedSeconds;
 
-    int lives;
+    int stars;
 
     InputSystem gameplaySystem;
-    ToggleEntitySystem controller;
+    ToggleEntitySystem ratingPanel;
 
     Integer rank;
 
@@ -62,10 +62,10 @@ public final class GameScreen2 extends BaseScreen {
         super(app);
         score = 0;
         combo = 0;
-        elapsedTime = 0.0f;
+        targetTime = 0.0f;
         timeBonus = 0;
         elapsedSeconds = 0.0f;
-        lives = 0;
+        stars = 0;
 
         spawnSystem = new FloatingTextSystem();
         entityBuilder = EntityBuilder.create();
@@ -74,7 +74,7 @@ public final class GameScreen2 extends BaseScreen {
 
         engine.addSystem(timerSystem);
         engine.addSystem(spawnSystem);
-        stage = 0;
+        rating = 0;
 
         gameplaySystem = new InputSystem(null, camera);
         // Its listener goes to the help screen once playerData reports completion, and back to the
@@ -201,7 +201,7 @@ public final class GameScreen2 extends BaseScreen {
                 .build();
 
         // Deactivated on hide, on resetSelection, and on the completed branch of LevelEndListener.
-        controller = new RatingPanelSystem(this, engine, app);
+        ratingPanel = new RatingPanelSystem(this, engine, app);
 
         timerSystem.schedule(2, new CheckSessionRunnable(this, app), new CloseScreenRunnable(this));
         engine.addEntity(diamondEntity);
@@ -232,7 +232,7 @@ public final class GameScreen2 extends BaseScreen {
         ComponentMappers.bodyMapper.get(hintLabel).setY(10.0f);
         ComponentMappers.cameraMapper.get(hintLabel).start(hintLabel);
         timerSystem.reset();
-        controller.deactivate();
+        ratingPanel.deactivate();
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class GameScreen2 extends BaseScreen {
 
     @Override
     public void hide() {
-        controller.deactivate();
+        ratingPanel.deactivate();
     }
 
     @Override

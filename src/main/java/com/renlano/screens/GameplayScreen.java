@@ -142,7 +142,7 @@ public final class GameplayScreen extends GameScreen {
             storyScreen.elapsedSeconds = elapsedTime;
             
             // target time
-            storyScreen.elapsedTime = ((float) (Math.log(gold + gems) + 4.0f)) * 5.0f;
+            storyScreen.targetTime = ((float) (Math.log(gold + gems) + 4.0f)) * 5.0f;
     
             // The target time above is (ln(collected) + 4) * 5 seconds: 20 collected gives about
             // (3.0 + 4) * 5 = 35.
@@ -179,7 +179,7 @@ public final class GameplayScreen extends GameScreen {
             
             // Stars are the share of the goal in thirds, computed in double and capped at 3: 20 of
             // 30 gives 2.
-            storyScreen.lives = Math.min((int) Math.floor(3.0 * lives / goal), 3);
+            storyScreen.stars = Math.min((int) Math.floor(3.0 * lives / goal), 3);
             // The stored record is replaced, synced and its total submitted only when this run
             // beats the stored level score. reportResult runs either way.
             if (levelScore > levelStats.getLevel()) {
@@ -188,7 +188,7 @@ public final class GameplayScreen extends GameScreen {
                 levelStats.setKeys(storyScreen.score);
                 levelStats.setGems(storyScreen.combo);
                 levelStats.setLevel(levelScore);
-                levelStats.setTokens(storyScreen.lives);
+                levelStats.setTokens(storyScreen.stars);
     
                 lootInfo.setLevel(storyScreen.sessionId,
                         storyScreen.game.playerData.getCurrentWorld(),
@@ -198,7 +198,7 @@ public final class GameplayScreen extends GameScreen {
                 storyScreen.game.platform.submitScore(lootInfo.totalScore());
             }
     
-            storyScreen.game.platform.reportResult(storyScreen.lives, storyScreen.timeBonus);
+            storyScreen.game.platform.reportResult(storyScreen.stars, storyScreen.timeBonus);
             this.transitionTo(game.storyScreen);
         }
     }

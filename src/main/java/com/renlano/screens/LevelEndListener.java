@@ -22,7 +22,7 @@ final class LevelEndListener implements EntityUpdater {
         app.playClick();
 
         if (app.playerData.isBonusMode()) {
-            game.controller.deactivate();
+            game.ratingPanel.deactivate();
             game.transitionTo(app.helpScreen);
         } else {
             game.transitionTo(app.gameScreen);

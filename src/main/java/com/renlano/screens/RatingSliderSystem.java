@@ -16,7 +16,7 @@ final class RatingSliderSystem extends EntityScriptAdapter {
 	public void update(Entity entity, float deltaTime) {
 		// The button stays at -100 until a rating exists. Then each frame moves it halfway to 100:
 		// -100, 0, 50, 75, and so on.
-		if (panel.screen.stage > 0) {
+		if (panel.screen.rating > 0) {
 			float p = ComponentMappers.bodyMapper.get(entity).getY();
 			ComponentMappers.bodyMapper.get(entity).setY(
 					(p + 100) / 2f);

@@ -39,7 +39,7 @@ final class ScoreSystem extends EntityScriptAdapter {
 	public void update(Entity entity, float deltaTime) {
 		// The timer only advances while something is left to count.
 		if (screen.score > 0 || screen.combo > 0)
-			timer += screen.elapsedTime * deltaTime;
+			timer += screen.targetTime * deltaTime;
 		PositionComponent position = ComponentMappers.bodyMapper.get(entity);
 
 		// diamonds are counted first (5 points each), then coins (1 point each)

@@ -20,7 +20,7 @@ final class StarPulseTween extends TimedAction {
 	@Override
 	public void onTick(float i, Entity entity) {
 		// Pauses once progress reaches 1, or immediately if this star is above the rating.
-		if (index <= panel.screen.stage && !(i >= 1))
+		if (index <= panel.screen.rating && !(i >= 1))
 		{
 			float stepSize = com.google.android.gms.common.internal.d.a(i / 0.25f);
 			ComponentMappers.animationMapper.get(entity).setHeight(stepSize).setWidth(stepSize);

@@ -20,7 +20,7 @@ final class StarSelectCallback implements EntityUpdater {
 	public void update(float deltaTime, Entity entity) {
 		// Sets the rating (1 to 5) before restarting the stars, so every tween checks the new
 		// value.
-		panel.screen.stage = index;
+		panel.screen.rating = index;
 		for (Entity i : stars)
 			ComponentMappers.cameraMapper.get(i).start(i);
 	}

@@ -17,7 +17,7 @@ final class SubmitRatingCallback implements EntityUpdater {
 	@Override
 	public void update(float deltaTime, Entity entity) {
 		RatingPanelSystem system = panel;
-		int rank = panel.screen.stage;
+		int rank = panel.screen.rating;
 		// A rating of 0 means no star was chosen, so the panel closes without a request.
 		if (rank != 0) {
 			HttpRequest httpRequest = new HttpRequest("POST");
@@ -35,7 +35,7 @@ final class SubmitRatingCallback implements EntityUpdater {
 		}
 		// Hides the panel right away. The response arrives later on the listener, whether or not a
 		// request was sent.
-		panel.screen.controller.deactivate();
+		panel.screen.ratingPanel.deactivate();
 	}
 
 }

@@ -71,7 +71,7 @@ public class LevelPlayTest {
         assertTrue(time.getY() < 120); // the time slides up from below
         Headless.frames(game, 10);
         assertEquals(120, time.getY(), 0f);
-        assertEquals(3, results.lives);
+        assertEquals(3, results.stars);
         assertTrue(host.calls.contains("reportResult 3"));
         PlayerData saved = new PlayerData();
         assertEquals(Integer.valueOf(2), saved.getResource(PickupType.COIN));

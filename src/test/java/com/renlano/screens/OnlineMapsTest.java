@@ -146,7 +146,7 @@ public class OnlineMapsTest {
 
         GameScreen2 results = Headless.until(game, GameScreen2.class);
         Headless.frames(game, 70);
-        assertFalse(results.controller.isActive());
+        assertFalse(results.ratingPanel.isActive());
         Taps.tap(results.engine, Headless.allShowing(results.engine, "like_gray").get(3));
         Headless.frames(game, 5);
         Taps.tap(results.engine, Headless.showing(results.engine, "button_check"));
@@ -159,7 +159,7 @@ public class OnlineMapsTest {
         takeTheCoinToTheExit();
         Headless.until(game, GameScreen2.class);
         Headless.frames(game, 70);
-        assertTrue(results.controller.isActive());
+        assertTrue(results.ratingPanel.isActive());
 
         game.setScreen(game.achievementsScreen);
         MapListScreen ownMaps = Headless.until(game, MapListScreen.class);
