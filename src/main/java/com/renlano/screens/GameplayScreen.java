@@ -27,9 +27,9 @@ import java.io.FileInputStream;
 public final class GameplayScreen extends GameScreen {
     
     /**
-     * second overlay
+     * snapshot of the level for sharing
      */
-    public ScreenCapture hud2 = new ScreenCapture();
+    public ScreenCapture screenCapture = new ScreenCapture();
 
     /**
      * entity factory
@@ -83,15 +83,15 @@ public final class GameplayScreen extends GameScreen {
             GameplayScreen2 loadingScreen = game.loadingScreen;
             
             // stats
-            int gold = playerAnimator.getHits(ObjectType.DIAMOND);
-            int gems = playerAnimator.getHits(ObjectType.COIN);
-            int level = map.scrollX;
-            int goldNeeded = map.scrollY;
+            int diamonds = playerAnimator.getHits(ObjectType.DIAMOND);
+            int coins = playerAnimator.getHits(ObjectType.COIN);
+            int diamondsNeeded = map.scrollX;
+            int coinsNeeded = map.scrollY;
             final float elapsedTime = this.elapsedTime;
             
             // A custom map counts only when both counts equal scrollX and scrollY and at least one
             // is non-zero, so a map with no bonuses is never uploaded.
-            if (gold == level && gems == goldNeeded && (gold != 0 || gems != 0)) {
+            if (diamonds == diamondsNeeded && coins == coinsNeeded && (diamonds != 0 || coins != 0)) {
                 // upload the map if it was modified or not uploaded yet
                 if (loadingScreen.level.isModified() || !loadingScreen.level.uploaded) {
                     
@@ -106,14 +106,14 @@ public final class GameplayScreen extends GameScreen {
                         
                         loadingScreen.level.save();
                         
-                        File map2 = loadingScreen.level.getLocalFile();
+                        File mapFile = loadingScreen.level.getLocalFile();
                         
                         // upload file to server
                         HttpRequest httpPost = new HttpRequest("POST");
                         // The user id goes into the query string; Gdx.net sends the request
                         // asynchronously and HttpResponseHandler handles the reply.
                         httpPost.setUrl(MainGame.storeName + "uploadmap?userId=" + loadingScreen.game.platform.getUserId());
-                        httpPost.setContent(new FileInputStream(map2), map2.length());
+                        httpPost.setContent(new FileInputStream(mapFile), mapFile.length());
                         Gdx.net.sendHttpRequest(httpPost, new HttpResponseHandler(loadingScreen));
                     } catch (Exception e) {
                         loadingScreen.levelLoader.showMessage("can't upload map");
@@ -133,16 +133,16 @@ public final class GameplayScreen extends GameScreen {
             GameScreen2 storyScreen = game.storyScreen;
     
             // set result screen
-            int gold = this.playerAnimator.getHits(ObjectType.DIAMOND);
-            int gems = this.playerAnimator.getHits(ObjectType.COIN);
+            int diamonds = this.playerAnimator.getHits(ObjectType.DIAMOND);
+            int coins = this.playerAnimator.getHits(ObjectType.COIN);
             // elapsed is divided by 1000 here to give seconds.
             float elapsedTime = this.elapsed / 1000.0f;
-            storyScreen.score = gold;
-            storyScreen.combo = gems;
+            storyScreen.score = diamonds;
+            storyScreen.combo = coins;
             storyScreen.elapsedSeconds = elapsedTime;
             
             // target time
-            storyScreen.targetTime = ((float) (Math.log(gold + gems) + 4.0f)) * 5.0f;
+            storyScreen.targetTime = ((float) (Math.log(diamonds + coins) + 4.0f)) * 5.0f;
     
             // The target time above is (ln(collected) + 4) * 5 seconds: 20 collected gives about
             // (3.0 + 4) * 5 = 35.
@@ -161,15 +161,15 @@ public final class GameplayScreen extends GameScreen {
             
             // Each score point weighs five times a combo point: 4 and 10 give 30. The goal applies
             // the same weights to the map's totals.
-            int lives = (storyScreen.score * 5 + storyScreen.combo);
+            int points = (storyScreen.score * 5 + storyScreen.combo);
             int goal = (map.scrollX * 5 + map.scrollY);
     
             // The score and time bonus scale by the factor: 30 at 1.5 gives a levelScore of 45 and
             // a timeBonus of 15.
-            int levelScore = (int) Math.floor(lives * speedBonusFactor);
+            int levelScore = (int) Math.floor(points * speedBonusFactor);
             storyScreen.sessionId = map.getUuid();
             storyScreen.rank = map.getLayer();
-            storyScreen.timeBonus = Math.round(lives
+            storyScreen.timeBonus = Math.round(points
                     * (speedBonusFactor - 1.0f));
     
             LootData lootInfo = storyScreen.game.playerData.getSaveGame();
@@ -179,7 +179,7 @@ public final class GameplayScreen extends GameScreen {
             
             // Stars are the share of the goal in thirds, computed in double and capped at 3: 20 of
             // 30 gives 2.
-            storyScreen.stars = Math.min((int) Math.floor(3.0 * lives / goal), 3);
+            storyScreen.stars = Math.min((int) Math.floor(3.0 * points / goal), 3);
             // The stored record is replaced, synced and its total submitted only when this run
             // beats the stored level score. reportResult runs either way.
             if (levelScore > levelStats.getLevel()) {
@@ -225,8 +225,8 @@ public final class GameplayScreen extends GameScreen {
         // The base reset runs before the overlay is bound and the pause button is added.
         super.resetSelection();
 
-        // bind overlay
-        hud2.bind(camera, playerEntity);
+        // bind the screen capture
+        screenCapture.bind(camera, playerEntity);
 
         engine.addEntity(entityFactory
                 .setVisible()
@@ -279,7 +279,7 @@ public final class GameplayScreen extends GameScreen {
         super.render(delta);
         
         if (state == GameState.RUNNING) {
-            hud2.captureIfDue(elapsed);
+            screenCapture.captureIfDue(elapsed);
             
             if (playerAnimator.isWalking()) {
                 elapsedTime += delta * 1000.0f;

@@ -22,7 +22,7 @@ final class ShareButtonListener implements EntityUpdater {
     @Override
     public void update(float alpha, Entity entity) {
         app.playClick();
-        Pixmap pixmap = ((GameplayScreen) app.shopScreen).hud2.getSnapshot();
+        Pixmap pixmap = ((GameplayScreen) app.shopScreen).screenCapture.getSnapshot();
         if (pixmap != null) {
             // Elapsed seconds formatted as hh:mm:ss
             int millis = Math.round(game.elapsedSeconds);
