@@ -116,15 +116,15 @@ public final class GameplayScreen extends GameScreen {
                         httpPost.setContent(new FileInputStream(mapFile), mapFile.length());
                         Gdx.net.sendHttpRequest(httpPost, new HttpResponseHandler(loadingScreen));
                     } catch (Exception e) {
-                        loadingScreen.levelLoader.showMessage("can't upload map");
+                        loadingScreen.messageSystem.showMessage("can't upload map");
                     }
                     
                 } else {
                     // already uploaded
-                    loadingScreen.levelLoader.showMessage("map was'nt modified and already uploaded");
+                    loadingScreen.messageSystem.showMessage("map was'nt modified and already uploaded");
                 }
             } else {
-                loadingScreen.levelLoader.showMessage("all bonuses must be collected, and there is must be one bonus at least");
+                loadingScreen.messageSystem.showMessage("all bonuses must be collected, and there is must be one bonus at least");
             }
             
             // Whatever the upload outcome, a custom map always returns to the loading screen.

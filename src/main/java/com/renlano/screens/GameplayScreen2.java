@@ -33,7 +33,7 @@ public final class GameplayScreen2 extends BaseScreen {
     OrthographicCamera camera5;
     Entity boardEntity;
     public Engine engine2;
-    com.renlano.systems.FloatingTextSystem levelLoader;
+    com.renlano.systems.FloatingTextSystem messageSystem;
 
     /**
      * Width and height give the size; x and y go into setColorRgb with 0 as the third value.
@@ -50,10 +50,10 @@ public final class GameplayScreen2 extends BaseScreen {
         this.buttonColor = new Color(-444694785);
         this.entityBuilder = EntityBuilder.create();
         this.boardEntity = EntityBuilder.create().setInput(new CameraDragListener2(this)).build();
-        this.levelLoader = new com.renlano.systems.FloatingTextSystem();
+        this.messageSystem = new com.renlano.systems.FloatingTextSystem();
         EntityBuilder.create();
         this.engine2 = new Engine();
-        this.engine2.addSystem(this.levelLoader);
+        this.engine2.addSystem(this.messageSystem);
 
         int width = Gdx.graphics.getWidth();
         int height = Gdx.graphics.getHeight();

@@ -39,7 +39,7 @@ final class HttpResponseHandler implements HttpResponseListener {
         final String reply = httpResponse.getResultAsString();
         final boolean rejected = httpResponse.getStatus().getStatusCode() >= 400;
         Gdx.app.postRunnable(() -> {
-            this.screen.levelLoader.showMessage(reply);
+            this.screen.messageSystem.showMessage(reply);
             if (rejected) {
                 this.screen.level.version--;
             } else {
