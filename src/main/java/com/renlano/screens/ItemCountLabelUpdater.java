@@ -11,35 +11,34 @@ import com.renlano.core.ComponentMappers;
 final class ItemCountLabelUpdater extends EntityScriptAdapter {
     private ShopOverlay shop;
     private PickupType item;
-    private Entity iconEntity;
-    private float labelX;
+    private Entity countLabel;
     private float labelY;
+    private float iconX;
 
     /**
-     * From addItemIcon, iconEntity receives the count label, labelX receives -96 and labelY
-     * receives the icon's x.
+     * From addItemIcon, labelY receives -96 and iconX receives the icon's x.
      */
-    ItemCountLabelUpdater(ShopOverlay shop, PickupType item, Entity iconEntity, float labelX, float labelY) {
+    ItemCountLabelUpdater(ShopOverlay shop, PickupType item, Entity countLabel, float labelY, float iconX) {
         this.shop = shop;
         this.item = item;
-        this.iconEntity = iconEntity;
-        this.labelX = labelX;
+        this.countLabel = countLabel;
         this.labelY = labelY;
+        this.iconX = iconX;
     }
 
     @Override
     public void update(Entity entity, float delta) {
         if (shop.app.playerData.getResource(item) > 0) {
-            ComponentMappers.particleMapper.get(iconEntity)
+            ComponentMappers.particleMapper.get(countLabel)
                     .setText(shop.app.playerData.getResource(item).toString());
-            // y gets labelX and x gets labelY minus 24. For an icon at x 400, the label goes to
+            // y gets labelY and x gets iconX minus 24. For an icon at x 400, the label goes to
             // (376, -96).
-            ComponentMappers.bodyMapper.get(iconEntity)
-                    .setY(labelX)
-                    .setX(labelY-24.0f);
+            ComponentMappers.bodyMapper.get(countLabel)
+                    .setY(labelY)
+                    .setX(iconX-24.0f);
         } else {
             // Nothing left: move the count and the icon out of view
-            ComponentMappers.bodyMapper.get(iconEntity)
+            ComponentMappers.bodyMapper.get(countLabel)
                     .setY(100.0f);
             ComponentMappers.bodyMapper.get(entity)
                     .setY(100.0f);

@@ -17,20 +17,20 @@ final class ItemHighlightAction extends EntityScriptAdapter
 
 	private PickupType item;
 
-	private Entity iconEntity;
+	private Entity amountLabel;
 
-	private Entity labelEntity;
+	private Entity button;
 
 	private float scale;
 
-	ItemHighlightAction(final ShopScreen shopScreen, final PickupType pickupType, final Entity entity, final Entity entity2,
-			final float n)
+	ItemHighlightAction(final ShopScreen shopScreen, final PickupType pickupType, final Entity amountLabel, final Entity button,
+			final float scale)
 	{
 		this.shop = shopScreen;
 		this.item = pickupType;
-		this.iconEntity = entity;
-		this.labelEntity = entity2;
-		this.scale = n;
+		this.amountLabel = amountLabel;
+		this.button = button;
+		this.scale = scale;
 	}
 
 	@Override
@@ -38,31 +38,31 @@ final class ItemHighlightAction extends EntityScriptAdapter
 	{}
 
 	@Override
-	public final void update(final Entity entity, final float n)
+	public final void update(final Entity entity, final float delta)
 	{
-		final boolean b = this.shop.selectedItem == this.item;
+		final boolean selected = this.shop.selectedItem == this.item;
 		final float width = ComponentMappers.animationMapper.get(entity).getWidth();
 		// Grows by 5 per second up to 1.5 and shrinks back to 1.0. At 60 fps each frame moves
 		// about 0.083, so a full change takes about 0.1 s.
-		final float n2 = b ? Math.min(width + n * 5.0f, 1.5f) : Math.max(width - n * 5.0f, 1.0f);
-		// iconEntity holds the label and labelEntity holds the left button. The label goes to the
-		// right of the button and this background to its left, both at the button's height.
-		final PositionComponent positionComponent = ComponentMappers.bodyMapper.get(this.iconEntity);
-		final float x = ComponentMappers.bodyMapper.get(this.labelEntity).getX();
+		final float size = selected ? Math.min(width + delta * 5.0f, 1.5f) : Math.max(width - delta * 5.0f, 1.0f);
+		// The amount label goes to the right of the left button and this background to its left,
+		// both at the button's height.
+		final PositionComponent positionComponent = ComponentMappers.bodyMapper.get(this.amountLabel);
+		final float x = ComponentMappers.bodyMapper.get(this.button).getX();
 		positionComponent.setPosition(
-				x + this.scale * this.shop.camera.viewportHeight / 2.2f, ComponentMappers.bodyMapper.get(this.labelEntity).getY(),
+				x + this.scale * this.shop.camera.viewportHeight / 2.2f, ComponentMappers.bodyMapper.get(this.button).getY(),
 				-20.0f);
 		ComponentMappers.bodyMapper.get(entity)
 				.setPosition(
-						ComponentMappers.bodyMapper.get(this.labelEntity).getX() - this.scale
+						ComponentMappers.bodyMapper.get(this.button).getX() - this.scale
 								* this.shop.camera.viewportHeight / 1.7f,
-						ComponentMappers.bodyMapper.get(this.labelEntity).getY(), -15.0f);
+						ComponentMappers.bodyMapper.get(this.button).getY(), -15.0f);
 		ComponentMappers.healthMapper.get(entity).setOffsetY(this.shop.camera.viewportHeight * 0.5f * this.scale)
 				.setOffsetX(this.shop.camera.viewportHeight * 0.5f * this.scale);
 		// The amount is read every frame, so trades and code rewards show at once. The text scale
 		// follows this background's size.
-		ComponentMappers.particleMapper.get(this.iconEntity).setText(this.shop.game.playerData.getResource(this.item).toString());
-		ComponentMappers.particleMapper.get(this.iconEntity).setScale(0.5f * n2);
-		ComponentMappers.animationMapper.get(entity).setHeight(n2).setWidth(n2);
+		ComponentMappers.particleMapper.get(this.amountLabel).setText(this.shop.game.playerData.getResource(this.item).toString());
+		ComponentMappers.particleMapper.get(this.amountLabel).setScale(0.5f * size);
+		ComponentMappers.animationMapper.get(entity).setHeight(size).setWidth(size);
 	}
 }

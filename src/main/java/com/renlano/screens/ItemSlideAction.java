@@ -16,16 +16,16 @@ final class ItemSlideAction extends EntityScriptAdapter
 
 	private PickupType item;
 
-	private Entity entity;
+	private Entity button;
 
 	private float scale;
 
-	ItemSlideAction(final ShopScreen shopScreen, final PickupType pickupType, final Entity entity, final float n)
+	ItemSlideAction(final ShopScreen shopScreen, final PickupType pickupType, final Entity button, final float scale)
 	{
 		this.shop = shopScreen;
 		this.item = pickupType;
-		this.entity = entity;
-		this.scale = n;
+		this.button = button;
+		this.scale = scale;
 	}
 
 	@Override
@@ -33,17 +33,17 @@ final class ItemSlideAction extends EntityScriptAdapter
 	{}
 
 	@Override
-	public final void update(final Entity entity, final float n)
+	public final void update(final Entity entity, final float delta)
 	{
-		final boolean b = this.shop.pendingItem == this.item;
-		final float n2 = ComponentMappers.animationMapper.get(entity).getWidth();
-		ComponentMappers.bodyMapper.get(entity).setX(ComponentMappers.bodyMapper.get(this.entity).getX());
-		ComponentMappers.bodyMapper.get(entity).setY(ComponentMappers.bodyMapper.get(this.entity).getY());
+		final boolean pending = this.shop.pendingItem == this.item;
+		final float oldWidth = ComponentMappers.animationMapper.get(entity).getWidth();
+		ComponentMappers.bodyMapper.get(entity).setX(ComponentMappers.bodyMapper.get(this.button).getX());
+		ComponentMappers.bodyMapper.get(entity).setY(ComponentMappers.bodyMapper.get(this.button).getY());
 		ComponentMappers.healthMapper.get(entity).setOffsetY(this.shop.camera.viewportHeight * 0.5f * this.scale)
 				.setOffsetX(this.shop.camera.viewportHeight * 0.5f * this.scale);
 		// Changes at 10 per second, twice the left-side rate, with a cap of 1.65. Going from 1.0
 		// to 1.65 takes 0.065 s.
-		final float width = b ? Math.min(n2 + n * 10.0f, 1.65f) : Math.max(n2 - n * 10.0f, 1.0f);
+		final float width = pending ? Math.min(oldWidth + delta * 10.0f, 1.65f) : Math.max(oldWidth - delta * 10.0f, 1.0f);
 		ComponentMappers.animationMapper.get(entity).setHeight(width).setWidth(width);
 	}
 }
