@@ -55,7 +55,7 @@ public abstract class BaseScreen implements Screen
      * Returns an unbuilt builder whose SunburstBackground acts as both script and positioner. The
      * caller must build and add it.
      */
-    public final EntityBuilder createPanelBuilder(final int n, final int n2, final Color color, final Color color2)
+    public final EntityBuilder createPanelBuilder(final int rayCount, final int period, final Color color, final Color color2)
     {
         final SunburstBackground target = new SunburstBackground(this, 12, 50, color, color2);
         return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setPosition(target);
@@ -64,9 +64,9 @@ public abstract class BaseScreen implements Screen
     /**
      * Builds and adds one entity whose WobblingBubbles acts as both script and positioner.
      */
-    public final void addPanel(int n, float n2, final Color color, final Color color2)
+    public final void addPanel(int count, float radius, final Color color, final Color color2)
     {
-        final WobblingBubbles target = new WobblingBubbles(this, 50, n2, color, color2);
+        final WobblingBubbles target = new WobblingBubbles(this, 50, radius, color, color2);
         this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setPosition(target).build());
     }
 

@@ -40,13 +40,13 @@ final class CameraTween extends EntityScriptAdapter
 	{}
 
 	@Override
-	public final void update(final Entity entity, final float n)
+	public final void update(final Entity entity, final float delta)
 	{
 		ComponentMappers.bodyMapper.get(entity).setPosition(this.camera.viewportWidth * this.xFraction,
 				this.camera.viewportHeight * this.yFraction, this.depth);
 		// Size base is (width + height) / 2.3. At 800x450 that is about 543, so a scale of 0.1
 		// gives about 54 units.
-		final float n2 = (this.camera.viewportWidth + this.camera.viewportHeight) / 2.3f;
-		ComponentMappers.healthMapper.get(entity).setOffset(this.widthScale * n2, this.heightScale * n2);
+		final float sizeBase = (this.camera.viewportWidth + this.camera.viewportHeight) / 2.3f;
+		ComponentMappers.healthMapper.get(entity).setOffset(this.widthScale * sizeBase, this.heightScale * sizeBase);
 	}
 }

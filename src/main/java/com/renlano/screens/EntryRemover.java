@@ -9,15 +9,15 @@ import com.renlano.core.ComponentMappers;
 final class EntryRemover implements EntityUpdater {
 	private BaseMenuScreen screen;
 	private Entity entity;
-	private Deletable condition;
+	private Deletable deletable;
 
-	public EntryRemover(BaseMenuScreen screen, Deletable condition) {
+	public EntryRemover(BaseMenuScreen screen, Deletable deletable) {
 		this.screen = screen;
-		this.condition = condition;
+		this.deletable = deletable;
 	}
 
 	@Override public final void update(float deltaTime, Entity touched) {
-		if(condition.delete()) {
+		if(deletable.delete()) {
 			for(Entity e : ComponentMappers.soundMapper.get(entity).getEntities()) {
 				screen.engine.removeEntity(e);
 				e.removeAll();

@@ -212,8 +212,8 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
     }
 
     @Override
-    public final void resize(final int width, final int layer) {
-        camera.setToOrtho(false, width, layer);
+    public final void resize(final int width, final int height) {
+        camera.setToOrtho(false, width, height);
         // viewport
         renderSystem.setCamera(camera);
 
@@ -223,7 +223,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
         for (Entity entity : engine
                 .getEntitiesFor(Families.tileFamily)) {
             ComponentMappers.ownerMapper.get(entity).dispatch(entity,
-                    Integer.valueOf(width), Integer.valueOf(layer));
+                    Integer.valueOf(width), Integer.valueOf(height));
         }
 
         // The view starts at the top of the scroll range; the height is halved in integer math.
