@@ -41,7 +41,6 @@ abstract class BaseMenuScreen extends BaseScreen {
         super(mainGame);
         panelColor = new Color(0x5065a1ff);
 
-        new Color(255);
         selectedColor = new Color(0xb5aefeff);
         unselectedColor = new Color(0xfeaeb5ff);
         entityBuilder = EntityBuilder.create();

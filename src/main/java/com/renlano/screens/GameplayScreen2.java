@@ -51,7 +51,6 @@ public final class GameplayScreen2 extends BaseScreen {
         this.entityBuilder = EntityBuilder.create();
         this.boardEntity = EntityBuilder.create().setInput(new CameraDragListener2(this)).build();
         this.messageSystem = new com.renlano.systems.FloatingTextSystem();
-        EntityBuilder.create();
         this.engine2 = new Engine();
         this.engine2.addSystem(this.messageSystem);
 
