@@ -28,7 +28,7 @@ abstract class BaseMenuScreen extends BaseScreen {
     private Color selectedColor;
     private Color unselectedColor;
     protected EntityBuilder entityBuilder;
-    protected List entries;
+    protected List<Entity> entries;
     protected int scrollOffset;
     private final PositionListener dragListener;
     private Color highlightColor;
@@ -95,20 +95,20 @@ abstract class BaseMenuScreen extends BaseScreen {
      */
     protected final synchronized void rebuildEntries() {
         scrollOffset = clampScroll(scrollOffset);
-        for (int u = 0; u < entries.size(); u++) {
+        for (int i = 0; i < entries.size(); i++) {
 
-            Entity entity_ = (Entity)entries.get(u);
+            Entity entry = entries.get(i);
             //assign key by order of appearance
-            KeyComponent key = new KeyComponent().setKey(u + 1);
-            entity_.add(key);
+            KeyComponent key = new KeyComponent().setKey(i + 1);
+            entry.add(key);
 
             // add children first
-            EntityListComponent components = ComponentMappers.soundMapper.get(entity_);
-            for (Entity e : components.getEntities()) {
+            EntityListComponent children = ComponentMappers.soundMapper.get(entry);
+            for (Entity e : children.getEntities()) {
                 engine.addEntity(e);
             }
 
-            engine.addEntity(entity_);
+            engine.addEntity(entry);
         }
     }
 

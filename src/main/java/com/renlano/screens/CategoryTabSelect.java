@@ -6,8 +6,6 @@ import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.EntityListComponent;
 import com.renlano.a.component.EntityUpdater;
 
-import java.util.List;
-
 // Process the category selection and update the category buttons
 final class CategoryTabSelect implements EntityUpdater {
   private MenuScreen2 menu;
@@ -27,7 +25,7 @@ final class CategoryTabSelect implements EntityUpdater {
       menu.category = category;
       // Each entry's child entities in its EntityListComponent are removed before the entry
       // itself. removeAll strips their components.
-      for (final Entity entry : (List<Entity>) menu.entries) {
+      for (final Entity entry : menu.entries) {
         final EntityListComponent component =
           ComponentMappers.soundMapper.get(entry);
         if (component != null) {

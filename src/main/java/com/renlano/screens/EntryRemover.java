@@ -30,7 +30,7 @@ final class EntryRemover implements EntityUpdater {
 			entity = null;
 			// renumber the remaining entries
 			for(int i = 0; i < screen.entries.size(); i++) {
-				KeyComponent keyc = ComponentMappers.resourceMapper.get((Entity) screen.entries.get(i));
+				KeyComponent keyc = ComponentMappers.resourceMapper.get(screen.entries.get(i));
 				keyc.setKey(Integer.valueOf(i + 1));
 			}
 		}
