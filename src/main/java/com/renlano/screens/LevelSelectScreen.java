@@ -26,12 +26,12 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
     /**
      * a camera for this screen
      */
-    private OrthographicCamera camera4 = new OrthographicCamera();
+    private OrthographicCamera overlayCamera = new OrthographicCamera();
 
     /**
      * all entities
      */
-    private LinkedList entities = new LinkedList();
+    private LinkedList<Entity> entities = new LinkedList<>();
 
     /**
      * game entities factory
@@ -57,19 +57,19 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
         super(jadventuresGame);
 
         // initialize a second camera
-        camera4.viewportWidth = 800.0f;
+        overlayCamera.viewportWidth = 800.0f;
         // Width is fixed at 800 and height follows the screen ratio in integer math: 1280x720
         // gives 720 * 800 / 1280 = 450.
-        camera4.viewportHeight = Gdx.graphics.getHeight() * 800
+        overlayCamera.viewportHeight = Gdx.graphics.getHeight() * 800
                 / Gdx.graphics.getWidth();
-        camera4.position.x = camera4.viewportWidth / 2.0f;
+        overlayCamera.position.x = overlayCamera.viewportWidth / 2.0f;
         // The camera is centred below zero, so it views the band from 0 down to -viewportHeight.
-        camera4.position.y = -camera4.viewportHeight / 2.0f;
-        camera4.update();
+        overlayCamera.position.y = -overlayCamera.viewportHeight / 2.0f;
+        overlayCamera.update();
 
         // for mapping inputs
-        viewportSystem = new InputSystem(camera, camera4);
-        renderSystem.setOverlayCamera(camera4);
+        viewportSystem = new InputSystem(camera, overlayCamera);
+        renderSystem.setOverlayCamera(overlayCamera);
 
         // the back button
         engine.addEntity(entityFactory
@@ -113,7 +113,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
         game.playerData.setBonusMode(false);
 
         // remove non-static entities
-        for (final Entity entity : (LinkedList<Entity>) entities) {
+        for (final Entity entity : entities) {
             // Components are stripped before the entity leaves the engine. The list is cleared
             // afterwards, so a second reset starts empty.
             entity.removeAll();
@@ -189,7 +189,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
         }
 
         // add all entities to the engine
-        for (Entity entity : (LinkedList<Entity>) entities) {
+        for (Entity entity : entities) {
             // Entities join the engine only after the whole grid is built.
             engine.addEntity(entity);
         }
