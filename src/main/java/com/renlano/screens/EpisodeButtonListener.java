@@ -7,9 +7,9 @@ final class EpisodeButtonListener implements EntityUpdater {
     private int episode;
     private MenuScreen screen;
 
-    EpisodeButtonListener(MenuScreen menuScr, int i) {
+    EpisodeButtonListener(MenuScreen menuScr, int episode) {
         screen = menuScr;
-        episode = i;
+        this.episode = episode;
     }
 
     @Override

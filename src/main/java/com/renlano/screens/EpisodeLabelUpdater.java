@@ -8,13 +8,13 @@ import com.renlano.core.ComponentMappers;
 final class EpisodeLabelUpdater extends EntityScriptAdapter {
     private PickupType pickup;
     private Entity labelEntity;
-    private PickupType level;
+    private PickupType indexedPickup;
     private MenuScreen screen;
 
     EpisodeLabelUpdater(MenuScreen menuScr, PickupType pickup, Entity countEntity) {
         screen = menuScr;
         this.pickup = pickup;
-        level = pickup;
+        indexedPickup = pickup;
         labelEntity = countEntity;
     }
 
@@ -28,7 +28,7 @@ final class EpisodeLabelUpdater extends EntityScriptAdapter {
 
         // levelIndices is rebuilt in resetSelection. Pickups missing from it go to y 100, above
         // the HUD's top edge at 0.
-        if (screen.levelIndices.containsKey(level)) {
+        if (screen.levelIndices.containsKey(indexedPickup)) {
             // Update value from player settings.
             ComponentMappers.particleMapper.get(labelEntity)
                 .setText(screen.game.playerData.getResource(pickup).toString());
@@ -45,7 +45,7 @@ final class EpisodeLabelUpdater extends EntityScriptAdapter {
             float space = countArea / pickupCount;
             
             float offsetX = 238;
-            float posX = offsetX + ((Integer)screen.levelIndices.get(level)).intValue() * space;
+            float posX = offsetX + ((Integer)screen.levelIndices.get(indexedPickup)).intValue() * space;
             
             ComponentMappers.bodyMapper.get(labelEntity).setY(-labelSize).setX(posX + 12);
             ComponentMappers.bodyMapper.get(e).setY(-buttonSize).setX(posX);
