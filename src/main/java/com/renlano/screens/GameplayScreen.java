@@ -54,7 +54,7 @@ public final class GameplayScreen extends GameScreen {
     }
 
     /**
-     * build hud
+     * load the level
      * 
      * {@inheritDoc}
      */
