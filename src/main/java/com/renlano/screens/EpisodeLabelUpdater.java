@@ -26,9 +26,9 @@ final class EpisodeLabelUpdater extends EntityScriptAdapter {
     public final void update(Entity e, float deltaTime) {
 
 
-        // levelIndices is rebuilt in resetSelection. Pickups missing from it go to y 100, above
+        // pickupSlots is rebuilt in resetSelection. Pickups missing from it go to y 100, above
         // the HUD's top edge at 0.
-        if (screen.levelIndices.containsKey(indexedPickup)) {
+        if (screen.pickupSlots.containsKey(indexedPickup)) {
             // Update value from player settings.
             ComponentMappers.particleMapper.get(labelEntity)
                 .setText(screen.game.playerData.getResource(pickup).toString());
@@ -37,15 +37,15 @@ final class EpisodeLabelUpdater extends EntityScriptAdapter {
             float buttonSize = 48;
             float labelSize = 64;
             
-            int pickupCount = screen.levelIndices.size();         
-            float countArea = (screen.camera3.viewportWidth - 2 * margin);
+            int pickupCount = screen.pickupSlots.size();         
+            float countArea = (screen.hudCamera.viewportWidth - 2 * margin);
             
             // pickupCount is at least 1 here. Owned pickups share 800 - 2*180 = 440 units, so four
             // of them sit 110 apart starting at 238.
             float space = countArea / pickupCount;
             
             float offsetX = 238;
-            float posX = offsetX + ((Integer)screen.levelIndices.get(indexedPickup)).intValue() * space;
+            float posX = offsetX + ((Integer)screen.pickupSlots.get(indexedPickup)).intValue() * space;
             
             ComponentMappers.bodyMapper.get(labelEntity).setY(-labelSize).setX(posX + 12);
             ComponentMappers.bodyMapper.get(e).setY(-buttonSize).setX(posX);

@@ -8,7 +8,6 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.renlano.a.component.ActionComponent;
 import com.renlano.a.component.EntityUpdater;
 import com.renlano.a.component.LabelComponent;
 import com.renlano.a.component.PositionListener;
@@ -27,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * camera scrolls across the episode row within the layout's limits. camera3 stays fixed and places
+ * camera scrolls across the episode row within the layout's limits. hudCamera stays fixed and places
  * the HUD buttons; input uses both.
  */
 public final class MenuScreen extends BaseScreen implements Screen {
@@ -43,36 +42,36 @@ public final class MenuScreen extends BaseScreen implements Screen {
   private List pointsLabels = new ArrayList();
   private List progressLabels = new ArrayList();
 
-  private EntityBuilder assets;
+  private EntityBuilder entityBuilder;
   // HUD camera
-  OrthographicCamera camera3 = new OrthographicCamera();
+  OrthographicCamera hudCamera = new OrthographicCamera();
 
   // Owned pickups mapped to their slot index.
-  Map levelIndices = new HashMap();
+  Map pickupSlots = new HashMap();
   // Scroll by dragging
   private PositionListener dragListener = new CameraDragListener(this);
 
   public MenuScreen(MainGame game) {
     super(game);
 
-    assets = EntityBuilder.create();
+    entityBuilder = EntityBuilder.create();
 
     // HUD camera
-    camera3.viewportWidth = 800;
+    hudCamera.viewportWidth = 800;
     // Integer math truncates, for example 1280x720 gives 450.
-    camera3.viewportHeight = 800 * Gdx.graphics.getHeight() / Gdx.graphics.getWidth();
-    camera3.position.x = camera3.viewportWidth / 2;
+    hudCamera.viewportHeight = 800 * Gdx.graphics.getHeight() / Gdx.graphics.getWidth();
+    hudCamera.position.x = hudCamera.viewportWidth / 2;
     // The HUD origin is the top-left corner, so HUD positions below use negative y down to minus
     // the viewport height.
-    camera3.position.y = -camera3.viewportHeight / 2;
-    camera3.update();
+    hudCamera.position.y = -hudCamera.viewportHeight / 2;
+    hudCamera.update();
 
     // Input system for both cameras.
-    viewportSystem = new InputSystem(camera, camera3);
+    viewportSystem = new InputSystem(camera, hudCamera);
     // Render system's HUD camera.
-    renderSystem.setOverlayCamera(camera3);
+    renderSystem.setOverlayCamera(hudCamera);
 
-    engine.addEntity(assets
+    engine.addEntity(entityBuilder
       .setVisible()
       .setRegionByName("gfx/gameplay.pack", "button_back")
       .setColorRgb(48, -48, -105)
@@ -81,11 +80,11 @@ public final class MenuScreen extends BaseScreen implements Screen {
       .build());
 
     // The x value is 676, one 64-unit button plus a 12-unit gap left of the shop button at 752.
-    engine.addEntity(assets
+    engine.addEntity(entityBuilder
       .setVisible()
       .setVisible()
       .setRegionByName("gfx/gameplay.pack", "bank")
-      .setColorRgb(camera3.viewportWidth - 48 - 64 - 12, -48, -105)
+      .setColorRgb(hudCamera.viewportWidth - 48 - 64 - 12, -48, -105)
       .setSize(64, 64)
       .setTarget(new ScrollSpeedUpdater(this))
       .setTimedFrames(new TurnEndCallback(this))
@@ -93,18 +92,18 @@ public final class MenuScreen extends BaseScreen implements Screen {
 
     // shopListener is a field initialised before this body runs, and every pickup button shares
     // it.
-    engine.addEntity(assets
+    engine.addEntity(entityBuilder
       .setVisible()
       .setRegionByName("gfx/gameplay.pack", "shop")
-      .setColorRgb(camera3.viewportWidth - 48, -48, -105)
+      .setColorRgb(hudCamera.viewportWidth - 48, -48, -105)
       .setSize(64, 64)
       .setTimedFrames(shopListener)
       .build());
 
     addEpisodeButtons();
-    addLevelButtons();
+    addPickupButtons();
     
-    engine.addEntity(assets
+    engine.addEntity(entityBuilder
       .setVisible()
       .setRegionByName("gfx/gameplay.pack",  "video")
       .setColorRgb(144, -48, -105)
@@ -114,21 +113,21 @@ public final class MenuScreen extends BaseScreen implements Screen {
       .build());
     
     // Left scroll button
-    engine.addEntity(assets.setVisible()
+    engine.addEntity(entityBuilder.setVisible()
       .setRegionByName("gfx/gameplay.pack", "button_play")
       .setAlpha(180)
       .setSize(64, 64)
-      .setColorRgb(-48, -camera3.viewportHeight + 48, -105)
+      .setColorRgb(-48, -hudCamera.viewportHeight + 48, -105)
       .setTarget(new PlayButtonLeftSlider(this))
       .setFrames(new ScrollCallback(this))
       .build());
 
     
     // Right scroll button
-    engine.addEntity(assets.setVisible()
+    engine.addEntity(entityBuilder.setVisible()
       .setRegionByName("gfx/gameplay.pack", "button_play")
       .setSize(64, 64)
-      .setColorRgb(camera3.viewportWidth - 48, -camera3.viewportHeight + 48, -105)
+      .setColorRgb(hudCamera.viewportWidth - 48, -hudCamera.viewportHeight + 48, -105)
       .setTarget(new PlayButtonRightSlider(this))
       .setFrames(new HoldPanRightListener(this))
       .build());
@@ -151,20 +150,20 @@ public final class MenuScreen extends BaseScreen implements Screen {
     return (float) region.getRegionWidth() / region.getRegionHeight();
   }
 
-  private void addLevelButtons() {
+  private void addPickupButtons() {
     // Pickup buttons with their count labels.
     PickupType[] all = PickupType.copyValues();
     // Every pickup gets a button and a count label; EpisodeLabelUpdater parks the ones the player
     // does not own.
     for (PickupType pickup : all) {
         // The space for the count.
-        Entity countEntity = assets.setVisible()
+        Entity countEntity = entityBuilder.setVisible()
             .setAnimation(MainGame.fontYName, "", 0.65f, true)
             .setColorRgb(0, 0, -106)
             .build();
         engine.addEntity(countEntity);
         
-        engine.addEntity(assets.setVisible()
+        engine.addEntity(entityBuilder.setVisible()
             .setRegionByName("gfx/gameplay.pack",  pickup.toString())
             .setColorRgb(0, 0, -105)
             .setSize(64, 64)            
@@ -200,7 +199,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
       Entity countEntity = new Entity().add((Component) pointsLabels.get(i)).add(new PositionComponent().setZ(-5));
       Entity progressEntity = new Entity().add((Component) progressLabels.get(i)).add(new PositionComponent().setZ(-5));
       
-      Entity entity = assets.setRegionIndexed("gfx/episodes.pack", "episode", i)
+      Entity entity = entityBuilder.setRegionIndexed("gfx/episodes.pack", "episode", i)
       .setRotation(-1)
       .setSize(0, 0)
       .setOrigin(1, 1)
@@ -215,7 +214,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     }
 
     // The three extra buttons are appended after the episodes, so they come last in the row.
-    Entity entity = assets.setRegionByName("gfx/episodes.pack", "level_editor")
+    Entity entity = entityBuilder.setRegionByName("gfx/episodes.pack", "level_editor")
       .setRotation(-1)
       .setSize(0, 0)
       .setOrigin(1, 1)
@@ -225,7 +224,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     engine.addEntity(entity);
     episodeButtons.add(entity);
 
-    entity = assets.setRegionByName("gfx/episodes.pack",  "online_levels")
+    entity = entityBuilder.setRegionByName("gfx/episodes.pack",  "online_levels")
       .setRotation(-1.0f)
       .setSize(0, 0)
       .setOrigin(1, 1)
@@ -236,7 +235,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     engine.addEntity(entity);
     episodeButtons.add(entity);
 
-    entity = assets.setRegionByName("gfx/episodes.pack", "renlano")
+    entity = entityBuilder.setRegionByName("gfx/episodes.pack", "renlano")
         .setRotation(-1)
         .setSize(0, 0)
         .setOrigin(1, 1)
@@ -248,7 +247,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     
     // The parent holds all row buttons in order and carries the layout component that supplies the
     // scroll limits.
-    engine.addEntity(assets
+    engine.addEntity(entityBuilder
       .setChildren((Entity[])episodeButtons.toArray(new Entity[episodeButtons.size()]))
       .setBounds(layout)
       .build());
@@ -296,15 +295,15 @@ public final class MenuScreen extends BaseScreen implements Screen {
     }
     
     // Index the pickups the player owns.
-    levelIndices.clear();
+    pickupSlots.clear();
     // Slots are dense and follow copyValues order. Owning only the first and third pickup gives
     // slots 0 and 1.
     PickupType[] pickups = PickupType.copyValues();
-    int levelIndex = 0; 
+    int slot = 0; 
     for (PickupType pickup : pickups) {
       if (game.playerData.getResource(pickup) > 0) {
-        levelIndices.put(pickup, levelIndex);
-        ++levelIndex;
+        pickupSlots.put(pickup, slot);
+        ++slot;
       }
     }
   }
@@ -313,12 +312,12 @@ public final class MenuScreen extends BaseScreen implements Screen {
   public final void resize(int width, int height) {
 
     // Adjust HUD camera...
-    camera3.viewportWidth = 800;
+    hudCamera.viewportWidth = 800;
     // Repeated on every resize because the screen aspect may change.
-    camera3.viewportHeight = 800 * height / width;
-    camera3.position.x = camera3.viewportWidth / 2;
-    camera3.position.y = -camera3.viewportHeight / 2;
-    camera3.update();
+    hudCamera.viewportHeight = 800 * height / width;
+    hudCamera.position.x = hudCamera.viewportWidth / 2;
+    hudCamera.position.y = -hudCamera.viewportHeight / 2;
+    hudCamera.update();
 
     // Scrolling camera setup
     camera.up.set(0, 1, 0);
@@ -336,7 +335,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
 
     // Pass the new viewport size to the entities that react to it.
     for (Entity e : engine.getEntitiesFor(Families.tileFamily)) {
-      ((ActionComponent) ComponentMappers.ownerMapper.get(e)).dispatch(e, (int) camera.viewportWidth, (int) camera.viewportHeight);
+      ComponentMappers.ownerMapper.get(e).dispatch(e, (int) camera.viewportWidth, (int) camera.viewportHeight);
     }
   }
 

@@ -30,6 +30,6 @@ final class PlayButtonLeftSlider extends EntityScriptAdapter {
         // Moves deltaTime*10 of the remaining gap each frame, about 17% at 1/60 s; it overshoots
         // once deltaTime exceeds 0.1.
         state.setX(state.getX() + (targetX - state.getX()) * deltaTime * 10)
-             .setY(-screen.camera3.viewportHeight + 48);
+             .setY(-screen.hudCamera.viewportHeight + 48);
     }
 }

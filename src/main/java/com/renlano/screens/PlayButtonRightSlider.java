@@ -21,14 +21,14 @@ final class PlayButtonRightSlider extends EntityScriptAdapter {
         // Mirrors the left button. At the right limit it moves to viewportWidth + 48 (848),
         // otherwise to 752.
         if (screen.camera.position.x >= screen.layout.overflow) {
-            targetX = screen.camera3.viewportWidth + 48;
+            targetX = screen.hudCamera.viewportWidth + 48;
         } else {
-            targetX = screen.camera3.viewportWidth - 48;
+            targetX = screen.hudCamera.viewportWidth - 48;
         }
 
         PositionComponent state = ComponentMappers.bodyMapper.get(e);
         // Same easing as the left button; y is reset every frame so it follows HUD height changes.
         state.setX(state.getX() + (targetX - state.getX()) * deltaTime * 10).setY(
-                         -screen.camera3.viewportHeight + 48);
+                         -screen.hudCamera.viewportHeight + 48);
     }
 }

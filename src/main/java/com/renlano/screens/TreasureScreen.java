@@ -8,26 +8,26 @@ import com.renlano.core.EntityBuilder;
 import com.renlano.newjadv.MainGame;
 
 public final class TreasureScreen extends BaseScreen {
-    private EntityBuilder assets;
+    private EntityBuilder entityBuilder;
 
     public TreasureScreen(MainGame game) {
         super(game);
 
-        assets = EntityBuilder.create();
+        entityBuilder = EntityBuilder.create();
 
         // Sets up the camera before the first frame; later size changes come through resize.
         resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         engine.addEntity(createPanelBuilder(12, 50, new Color(0.275f, 0.275f, 0.431f, 1.0f), new Color(0.452f, 0.28f, 0.452f, 1.0f)).build());
         
         // Back button
-        engine.addEntity(assets.setRegionByName("gfx/gameplay.pack", "button_back")
+        engine.addEntity(entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back")
             .setColorRgb(48, -48, -105).setSize(72, 72)
             .setTimedFrames(new TreasureBackListener(this, game), 4, Input.Keys.ESCAPE)
             .build());
 
         // TreasureSpinner overwrites position and offset on every update, so the values given here
         // do not last.
-        engine.addEntity(assets.setRegionByName("gfx/gameplay.pack", "treasure")
+        engine.addEntity(entityBuilder.setRegionByName("gfx/gameplay.pack", "treasure")
             .setSize(0, 0)
             .setColorRgb(0, 0, 0)
             .setTarget(new TreasureSpinner(this))
