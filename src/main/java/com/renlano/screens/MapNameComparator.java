@@ -37,11 +37,9 @@ final class MapNameComparator implements Comparator {
     }
 
     @Override
-    public final int compare(final Object arg0, final Object arg1) {
-        Entity bm1 = (Entity) arg0;
-        Entity bm2 = (Entity) arg1;
+    public final int compare(final Object first, final Object second) {
         // String.compareTo is case-sensitive, so Zed sorts before apple.
-        return sortKey(bm1).compareTo(sortKey(bm2));
+        return sortKey((Entity) first).compareTo(sortKey((Entity) second));
     }
 
 }

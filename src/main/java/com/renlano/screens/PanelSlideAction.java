@@ -16,12 +16,12 @@ final class PanelSlideAction extends EntityScriptAdapter
 	private PickupType item;
 	private float scale;
 
-	PanelSlideAction(final ShopScreen shopScreen, final boolean selected, final PickupType pickupType, final float n)
+	PanelSlideAction(final ShopScreen shopScreen, final boolean selected, final PickupType pickupType, final float scale)
 	{
 		this.shop = shopScreen;
 		this.selected = selected;
 		this.item = pickupType;
-		this.scale = n;
+		this.scale = scale;
 	}
 
 	@Override
@@ -29,17 +29,17 @@ final class PanelSlideAction extends EntityScriptAdapter
 	{}
 
 	@Override
-	public final void update(final Entity entity, final float n)
+	public final void update(final Entity entity, final float deltaTime)
 	{
-		final boolean b = this.selected ? (this.shop.selectedItem == this.item) : (this.shop.pendingItem == this.item);
+		final boolean shown = this.selected ? (this.shop.selectedItem == this.item) : (this.shop.pendingItem == this.item);
 		ComponentMappers.healthMapper.get(entity).setOffset(this.shop.camera.viewportHeight * this.scale,
 				this.shop.camera.viewportHeight * this.scale);
 		// Centre minus 1.2 slot heights for the left side, plus 1.2 for the right side.
-		final float n2 = this.shop.camera.viewportWidth / 2.0f + (this.selected ? -1.0f : 1.0f) * 1.2f * this.scale * this.shop.camera.viewportHeight;
+		final float x = this.shop.camera.viewportWidth / 2.0f + (this.selected ? -1.0f : 1.0f) * 1.2f * this.scale * this.shop.camera.viewportHeight;
 		final float y = ComponentMappers.bodyMapper.get(entity).getY();
 		// Moves 5 viewport heights per second between 0.8 (shown) and 1.2 (off the top). The
 		// 0.4-height trip takes 0.08 s.
-		final float n3 = b ? Math.max(y - this.shop.camera.viewportHeight * n * 5.0f, this.shop.camera.viewportHeight * 0.8f) : Math.min(y + this.shop.camera.viewportHeight * n * 5.0f, this.shop.camera.viewportHeight * 1.2f);
-		ComponentMappers.bodyMapper.get(entity).setPosition(n2, n3, -20.0f);
+		final float newY = shown ? Math.max(y - this.shop.camera.viewportHeight * deltaTime * 5.0f, this.shop.camera.viewportHeight * 0.8f) : Math.min(y + this.shop.camera.viewportHeight * deltaTime * 5.0f, this.shop.camera.viewportHeight * 1.2f);
+		ComponentMappers.bodyMapper.get(entity).setPosition(x, newY, -20.0f);
 	}
 }

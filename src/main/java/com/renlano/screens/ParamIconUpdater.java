@@ -26,10 +26,10 @@ final class ParamIconUpdater extends EntityScriptAdapter {
     public final void update(final Entity entity, final float delta) {
         final String selectedCustom = this.screen.level.getSelectedCustom();
         final SpriteComponent spriteComponent = ComponentMappers.timerMapper.get(entity);
-        String s = null;
+        String regionName = null;
         if ("id".equals(selectedCustom) || "time".equals(selectedCustom)) {
-            s = "right";
+            regionName = "right";
         }
-        spriteComponent.setRegion(TextureCache.getIndexedRegion("icons.atlas", s, 0));
+        spriteComponent.setRegion(TextureCache.getIndexedRegion("icons.atlas", regionName, 0));
     }
 }

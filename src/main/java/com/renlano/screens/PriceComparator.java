@@ -10,22 +10,20 @@ final class PriceComparator implements Comparator {
   }
 
   // Bonus percent of the item, 0 for null
-  private static Integer priceOf(final ScreenInfo a) {
-    int r = 0;
+  private static Integer bonusOf(final ScreenInfo item) {
+    int bonus = 0;
 
-    if (a != null) {
-      r = a.getWidth();
+    if (item != null) {
+      bonus = item.getWidth();
     }
-    return r;
+    return bonus;
   }
 
   // Largest bonus first
   @Override
-  public final int compare(final Object obj0, final Object obj1) {
-    final ScreenInfo a = (ScreenInfo) obj0;
-    final ScreenInfo b = (ScreenInfo) obj1;
+  public final int compare(final Object first, final Object second) {
     // Negated so a larger bonus percent sorts first. Null counts as 0, so bonuses 20, null and 50
     // sort as 50, 20, null.
-    return -1 * priceOf(a).compareTo(priceOf(b));
+    return -1 * bonusOf((ScreenInfo) first).compareTo(bonusOf((ScreenInfo) second));
   }
 }

@@ -14,7 +14,7 @@ final class RemoveListener implements EntityUpdater
 	}
 
 	@Override
-	public final void update(final float n, final Entity entity)
+	public final void update(final float deltaTime, final Entity entity)
 	{
 		// Quantity never goes below 0.
 		this.shop.quantity = Math.max(this.shop.quantity - 1.0f, 0.0f);

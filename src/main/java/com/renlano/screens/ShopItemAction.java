@@ -22,14 +22,14 @@ final class ShopItemAction extends EntityScriptAdapter
 
 	private float offset;
 
-	ShopItemAction(final ShopScreen shopScreen, final boolean selected, final PickupType pickupType, final float n,
-			final float n2)
+	ShopItemAction(final ShopScreen shopScreen, final boolean selected, final PickupType pickupType, final float scale,
+			final float offset)
 	{
 		this.shop = shopScreen;
 		this.selected = selected;
 		this.item = pickupType;
-		this.scale = n;
-		this.offset = n2;
+		this.scale = scale;
+		this.offset = offset;
 	}
 
 	@Override
@@ -37,9 +37,9 @@ final class ShopItemAction extends EntityScriptAdapter
 	{}
 
 	@Override
-	public final void update(final Entity entity, final float n)
+	public final void update(final Entity entity, final float deltaTime)
 	{
-		final boolean b = (this.selected && this.shop.selectedItem == this.item)
+		final boolean chosen = (this.selected && this.shop.selectedItem == this.item)
 				|| (!this.selected && this.shop.pendingItem == this.item);
 		final float width = ComponentMappers.animationMapper.get(entity).getWidth();
 		ComponentMappers.bodyMapper.get(entity)
@@ -48,7 +48,7 @@ final class ShopItemAction extends EntityScriptAdapter
 		ComponentMappers.healthMapper.get(entity).setOffsetY(0.95f * this.shop.camera.viewportHeight * this.scale)
 				.setOffsetX(1.85f * this.shop.camera.viewportHeight * this.scale);
 		// The chosen button grows by 5 per second to 1.1, and the others shrink back to 1.0.
-		final float height = b ? Math.min(width + n * 5.0f, 1.1f) : Math.max(width - n * 5.0f, 1.0f);
+		final float height = chosen ? Math.min(width + deltaTime * 5.0f, 1.1f) : Math.max(width - deltaTime * 5.0f, 1.0f);
 		ComponentMappers.animationMapper.get(entity).setHeight(height).setWidth(height);
 	}
 }
