@@ -64,18 +64,18 @@ public final class ShopScreen extends BaseScreen {
 		super(game);
 		// Each entry is (cost per unit, received per unit). For example, DIAMOND to COIN at
 		// quantity 3 costs 3 diamonds and yields 6 coins.
-		Map map2 = new HashMap();
-		map2.put(PickupType.COIN, new Point(1, 2));
-		map2.put(PickupType.CRYSTAL, new Point(10, 1));
-		this.prices.put(PickupType.DIAMOND, map2);
-		map2 = new HashMap();
-		map2.put(PickupType.DIAMOND, new Point(5, 1));
-		map2.put(PickupType.CRYSTAL, new Point(20, 1));
-		this.prices.put(PickupType.COIN, map2);
-		map2 = new HashMap();
-		map2.put(PickupType.BOTTLE, new Point(5, 1));
-		map2.put(PickupType.BOOT, new Point(7, 1));
-		this.prices.put(PickupType.CRYSTAL, map2);
+		Map rates = new HashMap();
+		rates.put(PickupType.COIN, new Point(1, 2));
+		rates.put(PickupType.CRYSTAL, new Point(10, 1));
+		this.prices.put(PickupType.DIAMOND, rates);
+		rates = new HashMap();
+		rates.put(PickupType.DIAMOND, new Point(5, 1));
+		rates.put(PickupType.CRYSTAL, new Point(20, 1));
+		this.prices.put(PickupType.COIN, rates);
+		rates = new HashMap();
+		rates.put(PickupType.BOTTLE, new Point(5, 1));
+		rates.put(PickupType.BOOT, new Point(7, 1));
+		this.prices.put(PickupType.CRYSTAL, rates);
 		// The camera is sized before any entity is built, because the positions below read the
 		// viewport.
 		this.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
@@ -84,15 +84,15 @@ public final class ShopScreen extends BaseScreen {
 		this.engine.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back")
 				.setColorRgb(48.0F, this.camera.viewportHeight - 48.0F, -105.0F).setSize(72.0F, 72.0F)
 				.setBounds(new BackButtonPlacer(this)).setTimedFrames(new BackListener(this, game), 4, Input.Keys.ESCAPE).build());
-		Color color = new Color(0.275F, 0.275F, 0.431F, 1.0F);
-		Color color2 = new Color(0.452F, 0.28F, 0.452F, 1.0F);
-		Color color3 = new Color(0.226F, 0.14F, 0.226F, 1.0F);
+		Color backgroundColor = new Color(0.275F, 0.275F, 0.431F, 1.0F);
+		Color starColor = new Color(0.452F, 0.28F, 0.452F, 1.0F);
+		Color starOutlineColor = new Color(0.226F, 0.14F, 0.226F, 1.0F);
 		// Full-viewport background. CenterAction keeps it centred and sized to the viewport.
 		this.engine.addEntity(this.entityBuilder.setLoop()
 				.setColorRgb(this.camera.viewportWidth / 2.0F, this.camera.viewportHeight / 2.0F, 1.0F)
-				.setColors(color, color, color, color).setSize(this.camera.viewportWidth, this.camera.viewportHeight)
+				.setColors(backgroundColor, backgroundColor, backgroundColor, backgroundColor).setSize(this.camera.viewportWidth, this.camera.viewportHeight)
 				.setBounds(new CenterAction(this)).build());
-		this.addPanel(50, 32.0F, color2, color3);
+		this.addPanel(50, 32.0F, starColor, starOutlineColor);
 		this.addShopItems();
 	}
 
@@ -185,32 +185,32 @@ public final class ShopScreen extends BaseScreen {
 	// Adds the buy, plus and minus buttons and the two labels for the current trade
 	void addTradeEntities()
 	{
-		EntityBuilder create = EntityBuilder.create();
+		EntityBuilder builder = EntityBuilder.create();
 		// CameraTween pins each button to a viewport fraction. For example, plus sits at 62.5% of
 		// the width and 50% of the height; minus mirrors it at 37.5%.
-		Entity build = create.setRegionByName("gfx/gameplay.pack", "button_check").setColorRgb(0.0F, 0.0F, 0.0F)
+		Entity buyButton = builder.setRegionByName("gfx/gameplay.pack", "button_check").setColorRgb(0.0F, 0.0F, 0.0F)
 				.setSize(0.0F, 0.0F)
 				.setTarget(this.createCameraTween(0.5F, 0.2F, -10.0F, 0.2F, 0.2F, this.camera))
 				.setTimedFrames(new BuyListener(this), new int[0]).build();
-		Entity build2 = create.setRegionByName("gfx/gameplay.pack", "button_plus").setColorRgb(0.0F, 0.0F, 0.0F)
+		Entity plusButton = builder.setRegionByName("gfx/gameplay.pack", "button_plus").setColorRgb(0.0F, 0.0F, 0.0F)
 				.setSize(0.0F, 0.0F)
 				.setTarget(this.createCameraTween(0.625F, 0.5F, -10.0F, 0.1F, 0.1F, this.camera))
 				.setTimedFrames(new AddListener(this), new int[0]).build();
-		Entity build3 = create.setRegionByName("gfx/gameplay.pack", "button_minus").setColorRgb(0.0F, 0.0F, 0.0F)
+		Entity minusButton = builder.setRegionByName("gfx/gameplay.pack", "button_minus").setColorRgb(0.0F, 0.0F, 0.0F)
 				.setSize(0.0F, 0.0F)
 				.setTarget(this.createCameraTween(0.375F, 0.5F, -10.0F, 0.1F, 0.1F, this.camera))
 				.setTimedFrames(new RemoveListener(this), new int[0]).build();
-		Entity build4 = create.setAnimation(MainGame.fontYName, "", 0.5F, true)
+		Entity costLabel = builder.setAnimation(MainGame.fontYName, "", 0.5F, true)
 				.setColorRgb(0.0F, 0.0F, 0.0F).setSize(12.0F, 12.0F)
 				.setTarget(new CostLabelAction(this)).build();
-		Entity build5 = create.setAnimation(MainGame.fontYName, "", 0.5F, true)
+		Entity totalLabel = builder.setAnimation(MainGame.fontYName, "", 0.5F, true)
 				.setColorRgb(0.0F, 0.0F, 0.0F).setSize(12.0F, 12.0F)
 				.setTarget(new ScoreLabelUpdater(this)).build();
-		this.entities.add(build);
-		this.entities.add(build2);
-		this.entities.add(build3);
-		this.entities.add(build4);
-		this.entities.add(build5);
+		this.entities.add(buyButton);
+		this.entities.add(plusButton);
+		this.entities.add(minusButton);
+		this.entities.add(costLabel);
+		this.entities.add(totalLabel);
 		// Every listed entity is added, so the list must be empty first. Both tap listeners call
 		// clearTradeEntities before this.
 		for (Entity entity : (List<Entity>) this.entities)
