@@ -14,7 +14,7 @@ public final class MapSelectListener implements EntityUpdater {
 		this.version = version;
 	}
 
-	@Override public final void update(float deltaTime, Entity thought) {
+	@Override public final void update(float deltaTime, Entity entity) {
 		if(browser.state == ScreenState.IDLE) {
 			browser.state = ScreenState.CHECKING;
 			browser.mapName = path;

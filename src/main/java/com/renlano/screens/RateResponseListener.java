@@ -8,16 +8,16 @@ import com.badlogic.gdx.Net.HttpResponseListener;
  */
 final class RateResponseListener implements HttpResponseListener {
 	private RatingPanelSystem panel;
-	private int rank;
+	private int stars;
 
-	RateResponseListener(RatingPanelSystem panel, int rank) {
+	RateResponseListener(RatingPanelSystem panel, int stars) {
 		this.panel = panel;
-		this.rank = rank;
+		this.stars = stars;
 	}
 
 	public void handleHttpResponse(HttpResponse httpResponse) {
 		// Stores the session, screen.rank and the chosen star count.
-		panel.game.playerData.recordScore(panel.screen.sessionId, panel.screen.rank, rank);
+		panel.game.playerData.recordScore(panel.screen.sessionId, panel.screen.rank, stars);
 	}
 
 	public void failed(Throwable t) {

@@ -17,9 +17,9 @@ final class RatingSliderSystem extends EntityScriptAdapter {
 		// The button stays at -100 until a rating exists. Then each frame moves it halfway to 100:
 		// -100, 0, 50, 75, and so on.
 		if (panel.screen.rating > 0) {
-			float p = ComponentMappers.bodyMapper.get(entity).getY();
+			float y = ComponentMappers.bodyMapper.get(entity).getY();
 			ComponentMappers.bodyMapper.get(entity).setY(
-					(p + 100) / 2f);
+					(y + 100) / 2f);
 		} else
 			ComponentMappers.bodyMapper.get(entity).setY(-100);
 	}

@@ -14,8 +14,8 @@ final class ResetAlphaRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Collapses each entity's animation size to zero until something grows it again.
-		for (Entity i : entities)
-			ComponentMappers.animationMapper.get(i).setWidth(0).setHeight(0);
+		for (Entity entity : entities)
+			ComponentMappers.animationMapper.get(entity).setWidth(0).setHeight(0);
 	}
 
 }

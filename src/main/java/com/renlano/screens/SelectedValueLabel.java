@@ -2,7 +2,6 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.renlano.a.component.EntityScriptAdapter;
-import com.renlano.a.component.LabelComponent;
 import com.renlano.core.ComponentMappers;
 
 final class SelectedValueLabel extends EntityScriptAdapter {
@@ -10,7 +9,6 @@ final class SelectedValueLabel extends EntityScriptAdapter {
 	SelectedValueLabel(GameplayScreen2 menu) {this.menu = menu;}
 	@Override public final void start(Entity entity) {}
 	@Override public final void update(Entity entity, float deltaTime) {
-		LabelComponent labelc = ComponentMappers.particleMapper.get(entity);
-		labelc.setText(menu.level.getSelectedCustom());
+		ComponentMappers.particleMapper.get(entity).setText(menu.level.getSelectedCustom());
 	}
 }

@@ -51,7 +51,7 @@ public final class SettingsScreen extends BaseScreen {
 	@Override public final void pause() {}
 	@Override public final void resume() {}
 	@Override public final void resetSelection() {
-		for(Runnable r : (List<Runnable>) ui.cleanups) r.run();
+		for(Runnable cleanup : (List<Runnable>) ui.cleanups) cleanup.run();
 	}
 
 	@Override public final void resize(int width, int height) {

@@ -14,10 +14,10 @@ final class SlideTransitionTween extends TimedAction {
 	}
 
 	@Override
-	public void onTick(float i, Entity entity) {
-		// Progress reaches 1 at i = 0.04. For width 1280, retry ends at x 213.3 and next at
+	public void onTick(float elapsed, Entity entity) {
+		// Progress reaches 1 at elapsed = 0.04. For width 1280, retry ends at x 213.3 and next at
 		// 1066.7.
-		float prog = Math.min(25 * i, 1);
+		float prog = Math.min(25 * elapsed, 1);
 		ComponentMappers.bodyMapper.get(screen.retryButton).setX(screen.camera.viewportWidth / 6 * prog);
 		ComponentMappers.bodyMapper.get(screen.nextButton)
 				.setX(screen.camera.viewportWidth - (screen.camera.viewportWidth / 6 * prog));

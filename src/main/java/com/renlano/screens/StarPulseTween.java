@@ -12,17 +12,17 @@ final class StarPulseTween extends TimedAction {
 	private RatingPanelSystem panel;
 	private int index;
 
-	StarPulseTween(RatingPanelSystem panel, float f, int i) {
-		super(f);
+	StarPulseTween(RatingPanelSystem panel, float startTime, int index) {
+		super(startTime);
 		this.panel = panel;
-		this.index = i;
+		this.index = index;
 	}
 	@Override
-	public void onTick(float i, Entity entity) {
+	public void onTick(float elapsed, Entity entity) {
 		// Pauses once progress reaches 1, or immediately if this star is above the rating.
-		if (index <= panel.screen.rating && !(i >= 1))
+		if (index <= panel.screen.rating && !(elapsed >= 1))
 		{
-			float stepSize = com.google.android.gms.common.internal.d.a(i / 0.25f);
+			float stepSize = com.google.android.gms.common.internal.d.a(elapsed / 0.25f);
 			ComponentMappers.animationMapper.get(entity).setHeight(stepSize).setWidth(stepSize);
 		} else {
 			pause();

@@ -10,9 +10,9 @@ final class StarSelectCallback implements EntityUpdater {
 	private int index;
 	private Entity[] stars;
 
-	StarSelectCallback(RatingPanelSystem panel, int i, Entity[] stars) {
+	StarSelectCallback(RatingPanelSystem panel, int index, Entity[] stars) {
 		this.panel = panel;
-		this.index = i;
+		this.index = index;
 		this.stars = stars;
 	}
 
@@ -21,8 +21,8 @@ final class StarSelectCallback implements EntityUpdater {
 		// Sets the rating (1 to 5) before restarting the stars, so every tween checks the new
 		// value.
 		panel.screen.rating = index;
-		for (Entity i : stars)
-			ComponentMappers.cameraMapper.get(i).start(i);
+		for (Entity star : stars)
+			ComponentMappers.cameraMapper.get(star).start(star);
 	}
 
 }

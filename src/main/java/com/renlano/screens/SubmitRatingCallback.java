@@ -16,7 +16,6 @@ final class SubmitRatingCallback implements EntityUpdater {
 
 	@Override
 	public void update(float deltaTime, Entity entity) {
-		RatingPanelSystem system = panel;
 		int rank = panel.screen.rating;
 		// A rating of 0 means no star was chosen, so the panel closes without a request.
 		if (rank != 0) {
@@ -25,13 +24,13 @@ final class SubmitRatingCallback implements EntityUpdater {
 			// count.
 			httpRequest.setUrl(
 					MainGame.storeName +
-							"rate?userId=" + system.game.platform.getUserId() +
-							"&uuid=" + system.screen.sessionId.toString() +
-							"&version=" + system.screen.rank +
+							"rate?userId=" + panel.game.platform.getUserId() +
+							"&uuid=" + panel.screen.sessionId.toString() +
+							"&version=" + panel.screen.rank +
 							"&rank=" + rank +
 							"&id=" + MainGame.identityName);
 			httpRequest.setContent(":)");
-			Gdx.net.sendHttpRequest(httpRequest, new RateResponseListener(system, rank));
+			Gdx.net.sendHttpRequest(httpRequest, new RateResponseListener(panel, rank));
 		}
 		// Hides the panel right away. The response arrives later on the listener, whether or not a
 		// request was sent.

@@ -15,13 +15,13 @@ final class TreasureSpinner extends EntityScriptAdapter {
     public final void update(Entity e, float deltaTime) {
         // The sprite is 87% of the shorter viewport side, for example 391.5 for 800x450. It is
         // recomputed each frame so it follows resize.
-        float s = 0.87f * Math.min(screen.camera.viewportHeight, screen.camera.viewportWidth);
+        float size = 0.87f * Math.min(screen.camera.viewportHeight, screen.camera.viewportWidth);
 
         ComponentMappers.bodyMapper.get(e)
             .setZ(-100)
             .setX(screen.camera.position.x)
             .setY(screen.camera.position.y);
-        ComponentMappers.healthMapper.get(e).setOffset(s, s);
+        ComponentMappers.healthMapper.get(e).setOffset(size, size);
     }
     
     

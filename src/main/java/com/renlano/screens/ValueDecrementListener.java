@@ -9,7 +9,7 @@ final class ValueDecrementListener implements EntityUpdater {
 	private GameplayScreen2 menu;
 	ValueDecrementListener(GameplayScreen2 menu) {this.menu = menu;}
 
-	@Override public final void update(float deltaTime, Entity thought) {
+	@Override public final void update(float deltaTime, Entity entity) {
 		String key = menu.level.getSelectedCustom();
 		if("id".equals(key)) {
 			String id = menu.level.getSelectedCell().getProperty("id", "0");

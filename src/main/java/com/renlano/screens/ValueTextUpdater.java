@@ -10,12 +10,12 @@ final class ValueTextUpdater extends EntityScriptAdapter {
 	ValueTextUpdater(GameplayScreen2 menu) {this.menu = menu;}
 	@Override public final void start(Entity entity) {}
 	@Override public final void update(Entity entity, float deltaTime) {
-		LabelComponent labelc = (LabelComponent) ComponentMappers.particleMapper.get(entity);
+		LabelComponent label = ComponentMappers.particleMapper.get(entity);
 		String key = menu.level.getSelectedCustom();
 		if("id".equals(key) || "time".equals(key)) {
-			labelc.setText(menu.level.getSelectedCell().getProperty(key, "0"));
+			label.setText(menu.level.getSelectedCell().getProperty(key, "0"));
 		} else {
-			labelc.setText("");
+			label.setText("");
 		}
 	}
 }
