@@ -3,7 +3,6 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Entity;
 import com.renlano.PickupType;
 import com.renlano.a.component.EntityUpdater;
-import com.renlano.a.component.JackAnimator;
 import com.renlano.a.component.JackState;
 
 final class PausePlayListener implements EntityUpdater {
@@ -21,8 +20,7 @@ final class PausePlayListener implements EntityUpdater {
         // play resumes.
         menu.game.playerData.setResource(PickupType.BOTTLE,
                 menu.game.playerData.getResource(PickupType.BOTTLE) - 1);
-        final JackAnimator state = menu.screen.playerAnimator;
-        state.addBottleTime(5.0F);
+        menu.screen.playerAnimator.addBottleTime(5.0F);
 
         menu.screen.playerAnimator.setAnimation(JackState.REVIVED);
         menu.screen.state = ScreenState.PLAYING;

@@ -14,7 +14,7 @@ final class RestartButtonListener implements EntityUpdater {
     }
 
     @Override
-    public void update(float alpha, Entity entity) {
+    public void update(float deltaTime, Entity entity) {
         shop.app.playClick();
         shop.game.resultMenu.deactivate();
         // This is set after deactivate(), so it replaces any state the deactivation itself sets.

@@ -20,14 +20,14 @@ final class ShareButtonListener implements EntityUpdater {
     }
 
     @Override
-    public void update(float alpha, Entity entity) {
+    public void update(float deltaTime, Entity entity) {
         app.playClick();
         Pixmap pixmap = ((GameplayScreen) app.shopScreen).screenCapture.getSnapshot();
         if (pixmap != null) {
             // Elapsed seconds formatted as hh:mm:ss
-            int millis = Math.round(game.elapsedSeconds);
-            int seconds = millis % 60;
-            int fullMinutes = (millis - seconds) / 60;
+            int totalSeconds = Math.round(game.elapsedSeconds);
+            int seconds = totalSeconds % 60;
+            int fullMinutes = (totalSeconds - seconds) / 60;
             int minutes = fullMinutes % 60;
             String playerTime = String.format(Locale.US, "%02d:%02d:%02d",
                     (fullMinutes - minutes) / 60 % 60, minutes, seconds);

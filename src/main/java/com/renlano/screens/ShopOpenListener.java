@@ -14,7 +14,7 @@ final class ShopOpenListener implements EntityUpdater {
     }
 
     @Override
-    public void update(float alpha, Entity entity) {
+    public void update(float deltaTime, Entity entity) {
         shop.app.playClick();
         shop.game.transitionTo(shop.app.settingsScreen.setReturnScreen(shop.game));
     }

@@ -1,7 +1,5 @@
 package com.renlano.screens;
 
-import com.renlano.snapshot.PinchZoomController;
-
 import com.badlogic.ashley.core.Entity;
 import com.renlano.a.component.EntityUpdater;
 
@@ -16,9 +14,8 @@ final class ZoomInListener implements EntityUpdater {
     }
 
     @Override
-    public void update(float alpha, Entity entity) {
+    public void update(float deltaTime, Entity entity) {
         shop.app.playClick();
-        PinchZoomController input = ((GameScreen) shop.game).zoomController;
-        input.zoomOut();
+        shop.game.zoomController.zoomOut();
     }
 }
