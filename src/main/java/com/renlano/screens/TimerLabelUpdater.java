@@ -30,33 +30,33 @@ final class TimerLabelUpdater extends EntityScriptAdapter {
             int millis = Math.round(game.elapsed);
             // Worked example: 3,725,400 ms is 3725 s, which is 62 min and 5 s and shows as
             // 01:02:05.
-            int minutesAndSeconds = (millis - (millis % 1000)) / 1000;
-            int seconds = minutesAndSeconds % 60;
-            int fullMinutes = (minutesAndSeconds - seconds) / 60;
+            int totalSeconds = (millis - (millis % 1000)) / 1000;
+            int seconds = totalSeconds % 60;
+            int fullMinutes = (totalSeconds - seconds) / 60;
             int minutes = fullMinutes % 60;
-            String remainingMinutes = String.format(Locale.US, "%02d:%02d:%02d",
+            String text = String.format(Locale.US, "%02d:%02d:%02d",
                     (fullMinutes - minutes) / 60 % 60, minutes, seconds);
 
             // Suffixes appear only for positive counts, for example " D2 C5 c1".
             if (game.playerEntity != null) {
                 if (game.playerAnimator.getHits(ObjectType.DIAMOND) > 0)
-                    remainingMinutes += " D" + game.playerAnimator.getHits(ObjectType.DIAMOND);
+                    text += " D" + game.playerAnimator.getHits(ObjectType.DIAMOND);
 
                 if (game.playerAnimator.getHits(ObjectType.COIN) > 0)
-                    remainingMinutes += " C" + game.playerAnimator.getHits(ObjectType.COIN);
+                    text += " C" + game.playerAnimator.getHits(ObjectType.COIN);
 
                 Integer bottles = game.game.playerData.getResource(PickupType.BOTTLE);
 
                 if (bottles > 0)
-                    remainingMinutes += " c" + bottles;
+                    text += " c" + bottles;
 
                 // One suffix for each CODES entry with a positive count, in index order.
                 for (int i = 0; i < GameScreen.CODES.length; i++) {
                     if (game.playerAnimator.getCount(i) > 0)
-                        remainingMinutes += " " + GameScreen.CODES[i] + game.playerAnimator.getCount(i);
+                        text += " " + GameScreen.CODES[i] + game.playerAnimator.getCount(i);
                 }
             }
-            ComponentMappers.particleMapper.get(entity).setText(remainingMinutes);
+            ComponentMappers.particleMapper.get(entity).setText(text);
         }
     }
 }
