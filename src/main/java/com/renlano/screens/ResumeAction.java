@@ -2,18 +2,18 @@ package com.renlano.screens;
 
 // Marks the screen as no longer paused
 final class ResumeAction implements Runnable {
-  private BaseScreen game;
+  private BaseScreen screen;
 
   /**
    * Clears the pause flag and restarts the current music, the reverse of PauseAction.
    */
   @Override
   public final void run() {
-    game.paused = false;
-    game.game.playCurrentMusic();
+    screen.paused = false;
+    screen.game.playCurrentMusic();
   }
 
   ResumeAction(final BaseScreen screen) {
-    game = screen;
+    this.screen = screen;
   }
 }

@@ -24,19 +24,19 @@ final class RowLayoutAction implements ActionHandler {
     /**
      * parent screen
      */
-    private MenuScreen game;
+    private MenuScreen screen;
 
     /**
      * new button layout updater
      * 
-     * @param game to set
+     * @param screen to set
      */
-    RowLayoutAction(final MenuScreen game) {
-        this.game = game;
+    RowLayoutAction(final MenuScreen screen) {
+        this.screen = screen;
     }
     
-    RowLayoutAction(final MenuScreen game, byte handytricks) {
-        this(game);
+    RowLayoutAction(final MenuScreen screen, byte handytricks) {
+        this(screen);
     }
 
     /**
@@ -57,12 +57,12 @@ final class RowLayoutAction implements ActionHandler {
         if (buttonArray.length > 0) {
             Entity first = buttonArray[0];
             
-            final float ratio = game.getRegionAspectRatio(first);
+            final float ratio = screen.getRegionAspectRatio(first);
             // Buttons take two thirds of the height and keep the first button's aspect ratio:
             // height 120 and ratio 1.5 give 80 high by 120 wide.
             final float buttonHeight = height / 3.0f * 2.0f;
             final float buttonWidth = buttonHeight * ratio;
-            centerX = game.camera.viewportWidth / 2.0f;
+            centerX = screen.camera.viewportWidth / 2.0f;
             float buttonX = 0.55f * buttonWidth;
     
             for (final Entity buttonEntity : buttonArray) {
@@ -78,7 +78,7 @@ final class RowLayoutAction implements ActionHandler {
             
             // This is how far the row reaches past a centred layout; buttonX is already one step
             // beyond the last button here.
-            overflow = buttonX - (game.camera.viewportWidth + buttonWidth) / 2.0f;
+            overflow = buttonX - (screen.camera.viewportWidth + buttonWidth) / 2.0f;
         }
     }
 }

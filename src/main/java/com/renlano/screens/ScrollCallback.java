@@ -10,17 +10,17 @@ import com.renlano.a.component.EntityUpdater;
 final class ScrollCallback implements EntityUpdater {
     
     /**
-     * game
+     * screen
      */
-    private MenuScreen game;
+    private MenuScreen screen;
 
     /*
      * new scroll callback
      * 
-     * @param game to set
+     * @param screen to set
      */
-    ScrollCallback(final MenuScreen game) {
-        this.game = game;
+    ScrollCallback(final MenuScreen screen) {
+        this.screen = screen;
     }
 
     /**
@@ -33,7 +33,7 @@ final class ScrollCallback implements EntityUpdater {
     public final void update(final float delta, final Entity thisEntity) {
         // Pans the camera left by 1000 units per unit of delta, e.g. 16 units for a delta of
         // 0.016; setCameraX receives the target x.
-        game.setCameraX(game.camera.position.x - 1000.0f * delta);
+        screen.setCameraX(screen.camera.position.x - 1000.0f * delta);
     }
     
 }

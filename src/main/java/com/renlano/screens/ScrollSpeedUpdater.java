@@ -11,17 +11,17 @@ import com.renlano.core.ComponentMappers;
 final class ScrollSpeedUpdater extends EntityScriptAdapter {
     
     /**
-     * game
+     * screen
      */
-    private MenuScreen game;
+    private MenuScreen screen;
 
     /**
      * new scroll speed updater
      * 
-     * @param game to set
+     * @param screen to set
      */
-    ScrollSpeedUpdater(final MenuScreen game) {
-        this.game = game;
+    ScrollSpeedUpdater(final MenuScreen screen) {
+        this.screen = screen;
     }
 
     /**
@@ -33,7 +33,7 @@ final class ScrollSpeedUpdater extends EntityScriptAdapter {
     public final void update(final Entity entity, final float delta) {
         // This is checked again on every update. The entity sits at y -48 while the platform has
         // any entries, and at y 100 when the list is empty.
-        if (game.game.platform.getItems().size() > 0) {
+        if (screen.game.platform.getItems().size() > 0) {
             ComponentMappers.bodyMapper.get(entity).setY(-48.0f);
         } else {
             ComponentMappers.bodyMapper.get(entity).setY(100.0f);

@@ -11,9 +11,9 @@ import com.renlano.core.ComponentMappers;
 final class TimedSpeedToggle extends EntityScriptAdapter {
     
     /**
-     * game
+     * screen
      */
-    private MenuScreen game;
+    private MenuScreen screen;
 
     /**
      * timer
@@ -23,10 +23,10 @@ final class TimedSpeedToggle extends EntityScriptAdapter {
     /**
      * new timed toggle
      * 
-     * @param game to set
+     * @param screen to set
      */
-    TimedSpeedToggle(final MenuScreen game) {
-        this.game = game;
+    TimedSpeedToggle(final MenuScreen screen) {
+        this.screen = screen;
     }
 
     /**
@@ -49,7 +49,7 @@ final class TimedSpeedToggle extends EntityScriptAdapter {
         // check. After that the platform is polled once every 15 delta units.
         timer += delta;
         if (timer > 15.0f) {
-            if (game.game.platform.isActionReady()) {
+            if (screen.game.platform.isActionReady()) {
                 ComponentMappers.bodyMapper.get(entity).setY(-48.0f);
             } else {
                 ComponentMappers.bodyMapper.get(entity).setY(100.0f);

@@ -10,17 +10,17 @@ import com.renlano.a.component.EntityUpdater;
 final class TurnEndCallback implements EntityUpdater {
     
     /**
-     * game
+     * screen
      */
-    private MenuScreen game;
+    private MenuScreen screen;
 
     /**
      * new turn end callback
      * 
-     * @param game to set
+     * @param screen to set
      */
-    TurnEndCallback(final MenuScreen game) {
-        this.game = game;
+    TurnEndCallback(final MenuScreen screen) {
+        this.screen = screen;
     }
     
     /**
@@ -30,10 +30,10 @@ final class TurnEndCallback implements EntityUpdater {
      */
     @Override
     public final void update(final float delta, final Entity thisEntity) {
-        game.game.playClick();
+        screen.game.playClick();
         // Hands this menu to the credits screen as its return screen, then transitions to whatever
         // setReturnScreen returns.
-        game.transitionTo(game.game.creditsScreen.setReturnScreen(game));
+        screen.transitionTo(screen.game.creditsScreen.setReturnScreen(screen));
     }
     
 }
