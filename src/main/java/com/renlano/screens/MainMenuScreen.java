@@ -36,7 +36,7 @@ public final class MainMenuScreen extends BaseScreen {
         super(game);
         // Sets up the camera first, because the entities below read its viewport size.
         resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        engine.addEntity(entityBuilder.setFrames(new PlayButtonCallback(this, game), Input.Keys.ESCAPE, 4).build());
+        engine.addEntity(entityBuilder.setFrames(new PlayButtonCallback(this, game), Input.Keys.ESCAPE, Input.Keys.BACK).build());
         engine.addEntity(entityBuilder
                 .setLoop()
                 .setColors(primaryColor, primaryColor, primaryColor,

@@ -19,7 +19,7 @@ public final class MainMenuScreen2 extends BaseScreen
     super(game);
     this.floats = new FloatProperties();
     // Adds an entity that runs ExitAction, which disposes all cached textures and quits the app.
-    this.engine.addEntity(EntityBuilder.create().setTimedFrames(new ExitAction(this), new int[] { 4, Input.Keys.ESCAPE }).build());
+    this.engine.addEntity(EntityBuilder.create().setTimedFrames(new ExitAction(this), new int[] { Input.Keys.BACK, Input.Keys.ESCAPE }).build());
 
     // The keys name the actions handed to the scene loader together with mainMenu.json.
     HashMap actions = new HashMap();

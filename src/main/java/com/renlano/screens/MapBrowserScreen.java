@@ -2,6 +2,7 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net.HttpRequest;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.XmlReader;
@@ -39,7 +40,7 @@ public final class MapBrowserScreen extends BaseMenuScreen {
 			.setColorRgb(48.0f, camera.viewportHeight - 60.0f, -10.0f)
 			.setSize(72.0f, 72.0f)
 			.setBounds(new BrowserBackButtonPlacer(this))
-			.setTimedFrames(new BrowserBackListener(this, game), 4, 0x0083)
+			.setTimedFrames(new BrowserBackListener(this, game), Input.Keys.BACK, 0x0083)
 			.build();
 		engine.addEntity(back);
 

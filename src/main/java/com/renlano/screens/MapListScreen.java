@@ -56,7 +56,7 @@ public final class MapListScreen extends BaseMenuScreen {
                         72.0f)
                 .setBounds(new ButtonLayoutAction(this))
                 .setTimedFrames(new BackToMenuCallback(this, game),
-                        4,
+                        Input.Keys.BACK,
                         Input.Keys.ESCAPE)
                 .build());
         

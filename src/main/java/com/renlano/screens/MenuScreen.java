@@ -76,7 +76,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
       .setRegionByName("gfx/gameplay.pack", "button_back")
       .setColorRgb(48, -48, -105)
       .setSize(64, 64)
-      .setTimedFrames(new MenuBackListener(this), 4, Input.Keys.ESCAPE)
+      .setTimedFrames(new MenuBackListener(this), Input.Keys.BACK, Input.Keys.ESCAPE)
       .build());
 
     // The x value is 676, one 64-unit button plus a 12-unit gap left of the shop button at 752.

@@ -36,7 +36,7 @@ public final class MenuScreen2 extends BaseMenuScreen {
                 .setRegionByName("gfx/gameplay.pack", "button_back")
                 .setColorRgb(48, camera.viewportHeight - 60, -10).setSize(72, 72)
                 .setBounds(new BackButtonPosition(this))
-                .setTimedFrames(new BackButtonAction(this, main), 4, Input.Keys.ESCAPE).build());
+                .setTimedFrames(new BackButtonAction(this, main), Input.Keys.BACK, Input.Keys.ESCAPE).build());
         // Tabs sit at 1/3, 1/2 and 2/3 of the width, so 900 wide gives 300, 450 and 600.
         this.addCategoryTab(PickupType.CRYSTAL, camera.viewportWidth / 3f);
         this.addCategoryTab(PickupType.BOOT, camera.viewportWidth / 2f);

@@ -2,6 +2,7 @@ package com.renlano.screens;
 
 import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.renlano.core.EntityBuilder;
 import com.renlano.core.FloatProperties;
@@ -31,7 +32,7 @@ public final class SettingsScreen extends BaseScreen {
 
 		actions.put("back", new SettingsBackListener(this, game));
 		btBack = EntityBuilder.create()
-			.setTimedFrames((EntityUpdater) actions.get("back"), 4, 0x0083)
+			.setTimedFrames((EntityUpdater) actions.get("back"), Input.Keys.BACK, 0x0083)
 			.build();
 		engine.addEntity(btBack);
 

@@ -83,7 +83,7 @@ public final class ShopScreen extends BaseScreen {
 		// placement.
 		this.engine.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back")
 				.setColorRgb(48.0F, this.camera.viewportHeight - 48.0F, -105.0F).setSize(72.0F, 72.0F)
-				.setBounds(new BackButtonPlacer(this)).setTimedFrames(new BackListener(this, game), 4, Input.Keys.ESCAPE).build());
+				.setBounds(new BackButtonPlacer(this)).setTimedFrames(new BackListener(this, game), Input.Keys.BACK, Input.Keys.ESCAPE).build());
 		Color backgroundColor = new Color(0.275F, 0.275F, 0.431F, 1.0F);
 		Color starColor = new Color(0.452F, 0.28F, 0.452F, 1.0F);
 		Color starOutlineColor = new Color(0.226F, 0.14F, 0.226F, 1.0F);

@@ -22,7 +22,7 @@ public final class TreasureScreen extends BaseScreen {
         // Back button
         engine.addEntity(entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back")
             .setColorRgb(48, -48, -105).setSize(72, 72)
-            .setTimedFrames(new TreasureBackListener(this, game), 4, Input.Keys.ESCAPE)
+            .setTimedFrames(new TreasureBackListener(this, game), Input.Keys.BACK, Input.Keys.ESCAPE)
             .build());
 
         // TreasureSpinner overwrites position and offset on every update, so the values given here
