@@ -85,7 +85,7 @@ public final class MainMenuScreen extends BaseScreen {
     }
 
     @Override
-    public Screen setReturnScreen(Screen game) {
+    public Screen setReturnScreen(Screen screen) {
         return this;
     }
 

@@ -3,15 +3,13 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Entity;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.EntityScriptAdapter;
-import com.renlano.a.component.LabelComponent;
-import com.renlano.a.component.PositionComponent;
 
 // Keeps the label showing the current total and holds it in place
 final class ScoreLabelUpdater extends EntityScriptAdapter {
-  private ShopScreen game;
+  private ShopScreen shop;
 
   ScoreLabelUpdater(final ShopScreen shop) {
-    game = shop;
+    this.shop = shop;
   }
 
   @Override
@@ -24,11 +22,10 @@ final class ScoreLabelUpdater extends EntityScriptAdapter {
    */
   @Override
   public final void update(final Entity entity, final float delta) {
-    ((LabelComponent) ComponentMappers.particleMapper.get(entity)).setText(
-        ((Integer) ((int) (game.getPrice().y * game.quantity)))
-        .toString());
-    ((PositionComponent) ComponentMappers.bodyMapper.get(entity)).setPosition(
-        game.camera.viewportWidth / 8.0f * 5.0f,
-        game.camera.viewportHeight * 0.65f, -10.0f);
+    ComponentMappers.particleMapper.get(entity).setText(
+        String.valueOf((int) (shop.getPrice().y * shop.quantity)));
+    ComponentMappers.bodyMapper.get(entity).setPosition(
+        shop.camera.viewportWidth / 8.0f * 5.0f,
+        shop.camera.viewportHeight * 0.65f, -10.0f);
   }
 }

@@ -3,12 +3,10 @@ package com.renlano.screens;
 import com.badlogic.ashley.core.Entity;
 import com.renlano.core.ComponentMappers;
 import com.renlano.a.component.ActionHandler;
-import com.renlano.a.component.OffsetComponent;
-import com.renlano.a.component.PositionComponent;
 
 // Stretches the entity over the camera's view
 final class ViewportTracker implements ActionHandler {
-  private BaseScreen game;
+  private BaseScreen screen;
 
   /**
    * Keeps the entity centered on the camera and as large as the zoomed view, so 600 high at zoom
@@ -16,14 +14,14 @@ final class ViewportTracker implements ActionHandler {
    */
   @Override
   public final void handle(final Entity entity, final Object... params) {
-    ((PositionComponent) ComponentMappers.bodyMapper.get(entity)).setX(
-        game.camera.position.x).setY(game.camera.position.y);
-    ((OffsetComponent) ComponentMappers.healthMapper.get(entity))
-        .setOffset(game.camera.viewportWidth * game.camera.zoom,
-            game.camera.viewportHeight * game.camera.zoom);
+    ComponentMappers.bodyMapper.get(entity).setX(
+        screen.camera.position.x).setY(screen.camera.position.y);
+    ComponentMappers.healthMapper.get(entity)
+        .setOffset(screen.camera.viewportWidth * screen.camera.zoom,
+            screen.camera.viewportHeight * screen.camera.zoom);
   }
 
   ViewportTracker(final BaseScreen screen) {
-    game = screen;
+    this.screen = screen;
   }
 }
