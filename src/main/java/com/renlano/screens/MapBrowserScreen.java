@@ -4,6 +4,7 @@ import com.badlogic.ashley.core.Entity;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net.HttpRequest;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.XmlReader;
 import com.renlano.newjadv.MainGame;
@@ -53,7 +54,7 @@ public final class MapBrowserScreen extends BaseMenuScreen {
 
 	final String currentPath() { return (pathStack.empty() ? "list": (String) pathStack.peek()).intern(); }
 
-	@java.lang.Override public final com.badlogic.gdx.Screen setReturnScreen(com.badlogic.gdx.Screen screen) {
+	@Override public final Screen setReturnScreen(Screen screen) {
 		return super.setReturnScreen(screen);
 	}
 

@@ -26,24 +26,23 @@ final class PauseMenuSystem extends ToggleEntitySystem {
 
     @Override
     public final Entity[] createEntities() {
-        LinkedList<Entity> e = new LinkedList();
+        LinkedList<Entity> entities = new LinkedList();
         // The panel is centred on the overlay; with a width of 900 it is about 529 units wide.
-        Entity b =
+        entities.add(
                 entityBuilder.setLoop().setVisible()
                         .setColorRgb(screen.camera2.viewportWidth / 2.0f, -screen.camera2.viewportHeight/2.0f, -2)
                         .setSize(screen.camera2.viewportWidth / 1.7f, screen.camera2.viewportHeight/2.5f)
                         .setColors(GameScreen.glowColor, GameScreen.glowColor, GameScreen.glowColor, GameScreen.glowColor)
-                        .build();
-        e.add(b);
+                        .build());
 
         // The label text comes from the string bundle key "text.continue".
-        e.add(entityBuilder
+        entities.add(entityBuilder
                 .setVisible()
                 .setAnimation(MainGame.fontYName, game.getStrings().getBundle().getString("text.continue"), 1.0f, true)
                 .setColorRgb(screen.camera2.viewportWidth/1.8f, -screen.camera2.viewportHeight/2.2f, -3)
                 .build());
 
-        e.add(entityBuilder
+        entities.add(entityBuilder
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack", "bottle")
                 .setColorRgb(screen.camera2.viewportWidth/3.3f, -screen.camera2.viewportHeight/2.0f, -3)
@@ -52,7 +51,7 @@ final class PauseMenuSystem extends ToggleEntitySystem {
 
         // All three buttons share y = -height/1.4 and are width/7 square (about 129 at width 900).
         // At that width their x positions are about 391, 556 and 720.
-        e.add(entityBuilder
+        entities.add(entityBuilder
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_back")
                 .setColorRgb(screen.camera2.viewportWidth/1.25f, -screen.camera2.viewportHeight/1.4f, -3)
@@ -60,7 +59,7 @@ final class PauseMenuSystem extends ToggleEntitySystem {
                 .setTimedFrames(new PauseBackListener(this), new int[0])
                 .build());
 
-        e.add(entityBuilder
+        entities.add(entityBuilder
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_restart")
                 .setColorRgb(screen.camera2.viewportWidth/1.62f, -screen.camera2.viewportHeight/1.4f, -3)
@@ -68,14 +67,14 @@ final class PauseMenuSystem extends ToggleEntitySystem {
                 .setTimedFrames(new PauseRestartListener(this), new int[0])
                 .build());
 
-        e.add(entityBuilder
+        entities.add(entityBuilder
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_play")
                 .setColorRgb(screen.camera2.viewportWidth/2.3f, -screen.camera2.viewportHeight/1.4f, -3)
                 .setSize(screen.camera2.viewportWidth/7.0f, screen.camera2.viewportWidth/7.0f)
                 .setTimedFrames(new PausePlayListener(this), new int[0])
                 .build());
-        return e.toArray(new Entity[e.size()]);
+        return entities.toArray(new Entity[entities.size()]);
     }
 
     /**

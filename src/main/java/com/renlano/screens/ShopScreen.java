@@ -100,11 +100,11 @@ public final class ShopScreen extends BaseScreen {
 	 * Large picture of the chosen item, one for each side. It starts above the screen at 1.2
 	 * viewport heights and PanelSlideAction slides it down.
 	 */
-	private Entity createItemEntity(final float weight, final boolean add, final PickupType item)
+	private Entity createItemEntity(final float scale, final boolean selected, final PickupType item)
 	{
 		return this.entityBuilder.setRegionByName("gfx/gameplay.pack", item.toString())
 				.setColorRgb(0.0F, this.camera.viewportHeight * 1.2F, -20.0F).setSize(0.0F, 0.0F)
-				.setTarget(new PanelSlideAction(this, add, item, weight)).build();
+				.setTarget(new PanelSlideAction(this, selected, item, scale)).build();
 	}
 
 	final EntityScriptAdapter createCameraTween(final float dx, final float dy, final float dz, final float widthScale, final float heightScale, final Camera camera)
