@@ -91,20 +91,20 @@ public final class MainGame extends Game {
 	}
 	
 	// Screens
-	public BaseScreen introScreen;
-	public BaseScreen mainMenuScreen;
-	public BaseScreen tutorialScreen;
-	public BaseScreen levelSelectScreen;
-	public BaseScreen gameScreen;
-	public BaseScreen shopScreen;
-	public GameScreen2 storyScreen;
 	public BaseScreen settingsScreen;
-	public BaseScreen creditsScreen;
-	public BaseScreen achievementsScreen;
-	public BaseScreen helpScreen;
-	public BaseScreen mapScreen;
-	public GameplayScreen2 loadingScreen;
-	private TutorialScreen levelLoader;
+	public BaseScreen mainMenuScreen;
+	public BaseScreen worldsScreen;
+	public BaseScreen treasureScreen;
+	public BaseScreen levelSelectScreen;
+	public BaseScreen levelScreen;
+	public GameScreen2 resultsScreen;
+	public BaseScreen shopScreen;
+	public BaseScreen bankScreen;
+	public BaseScreen mapListScreen;
+	public BaseScreen mapBrowserScreen;
+	public BaseScreen newMapScreen;
+	public GameplayScreen2 editorScreen;
+	private TutorialScreen tutorialScreen;
 
 	// Bundle
 	private LocalizedStrings strings;
@@ -227,20 +227,20 @@ public final class MainGame extends Game {
 		}
 		
 		//Creation of the screens
-		introScreen = new SettingsScreen(this);
+		settingsScreen = new SettingsScreen(this);
 		mainMenuScreen = new MainMenuScreen2(this);
-		tutorialScreen = new MenuScreen(this);
-		levelSelectScreen = new TreasureScreen(this);
-		gameScreen = new LevelSelectScreen(this);
-		shopScreen = new GameplayScreen(this);
-		storyScreen = new GameScreen2(this);
-		settingsScreen = new ShopScreen(this);
-		creditsScreen = new MenuScreen2(this);
-		achievementsScreen = new MapListScreen(this);
-		helpScreen = new MapBrowserScreen(this);
-		mapScreen = new MainMenuScreen(this);
-		loadingScreen = new GameplayScreen2(this);
-		 levelLoader = new TutorialScreen(this);
+		worldsScreen = new MenuScreen(this);
+		treasureScreen = new TreasureScreen(this);
+		levelSelectScreen = new LevelSelectScreen(this);
+		levelScreen = new GameplayScreen(this);
+		resultsScreen = new GameScreen2(this);
+		shopScreen = new ShopScreen(this);
+		bankScreen = new MenuScreen2(this);
+		mapListScreen = new MapListScreen(this);
+		mapBrowserScreen = new MapBrowserScreen(this);
+		newMapScreen = new MainMenuScreen(this);
+		editorScreen = new GameplayScreen2(this);
+		 tutorialScreen = new TutorialScreen(this);
 
 		// The back key goes to the game instead of closing the app.
 		Gdx.input.setCatchBackKey(true);
@@ -260,12 +260,12 @@ public final class MainGame extends Game {
 		}
 		switchMusic("menu");
 		
-		// Until the tutorial flag is set, the tutorial opens first and returns to tutorialScreen.
+		// Until the tutorial flag is set, the tutorial opens first and returns to worldsScreen.
 		if(!playerData.getFlag("tutorial01.json")) {
-			setScreen(levelLoader.setTutorialName("tutorial01.json"));
-			levelLoader.setReturnScreen(this.tutorialScreen);
+			setScreen(tutorialScreen.setTutorialName("tutorial01.json"));
+			tutorialScreen.setReturnScreen(this.worldsScreen);
 		}else {
-			levelLoader.setReturnScreen(mainMenuScreen);
+			tutorialScreen.setReturnScreen(mainMenuScreen);
 			this.setScreen(mainMenuScreen);
 		}
 		

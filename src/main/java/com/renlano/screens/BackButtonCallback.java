@@ -32,8 +32,8 @@ final class BackButtonCallback implements EntityUpdater {
     @Override
     public final void update(final float deltaTime, final Entity thisEntity) {
         screen.game.playClick();
-        // Leaves for tutorialScreen after the click sound; no return screen is set.
-        screen.transitionTo(screen.game.tutorialScreen);
+        // Leaves for worldsScreen after the click sound; no return screen is set.
+        screen.transitionTo(screen.game.worldsScreen);
     }
 
 }

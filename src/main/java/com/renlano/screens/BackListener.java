@@ -5,7 +5,7 @@ import com.renlano.a.component.EntityUpdater;
 import com.renlano.newjadv.MainGame;
 
 /**
- * Back button tap. It plays a click and fades to returnScreen, which is tutorialScreen unless
+ * Back button tap. It plays a click and fades to returnScreen, which is worldsScreen unless
  * setReturnScreen changed it.
  */
 final class BackListener implements EntityUpdater

@@ -39,9 +39,9 @@ final class BackToMenuCallback implements EntityUpdater {
     @Override
     public final void update(final float deltaTime, final Entity thisEntity) {
         game.playClick();
-        // Switches to game.tutorialScreen after the click sound; the screen field is used only to
+        // Switches to game.worldsScreen after the click sound; the screen field is used only to
         // run the transition.
-        screen.transitionTo(game.tutorialScreen);
+        screen.transitionTo(game.worldsScreen);
     }
 
 }

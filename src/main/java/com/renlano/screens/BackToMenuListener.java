@@ -9,6 +9,6 @@ final class BackToMenuListener implements EntityUpdater {
 	@Override public final void update(float deltaTime, Entity entity) {
 		if(menu.level.isModified()) menu.level.save();
 		menu.game.playerData.setCustomMap(false);
-		menu.game.setScreen(menu.game.achievementsScreen);
+		menu.game.setScreen(menu.game.mapListScreen);
 	}
 }

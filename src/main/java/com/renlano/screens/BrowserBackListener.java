@@ -15,10 +15,10 @@ final class BrowserBackListener implements EntityUpdater {
 		if(browser.state == ScreenState.IDLE) {
 			game.playClick();
 			if(browser.pathStack.empty()) {
-				browser.transitionTo(game.tutorialScreen);
+				browser.transitionTo(game.worldsScreen);
 			} else {
 				browser.pathStack.pop();
-				browser.transitionTo(game.helpScreen);
+				browser.transitionTo(game.mapBrowserScreen);
 			}
 		}
 	}

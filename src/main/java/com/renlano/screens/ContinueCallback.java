@@ -19,6 +19,6 @@ final class ContinueCallback implements EntityUpdater {
 	 */
 	public void update(float deltaTime, Entity entity) {
 		game.playClick();
-		screen.transitionTo(game.shopScreen);
+		screen.transitionTo(game.levelScreen);
 	}
 }

@@ -4,7 +4,7 @@ import com.badlogic.ashley.core.Entity;
 import com.renlano.a.component.EntityUpdater;
 
 /**
- * level_editor button: click sound, then achievementsScreen.
+ * level_editor button: click sound, then mapListScreen.
  */
 final class EditorButtonListener implements EntityUpdater {
 	private MenuScreen screen;
@@ -17,6 +17,6 @@ final class EditorButtonListener implements EntityUpdater {
     public final void update(float deltaTime, Entity e) {
     	screen.game.playClick();
     	
-    	screen.transitionTo(screen.game.achievementsScreen);
+    	screen.transitionTo(screen.game.mapListScreen);
 	}
 }

@@ -15,8 +15,8 @@ final class EpisodeButtonListener implements EntityUpdater {
     @Override
     public final void update(float deltaTime, Entity e) {
         screen.game.playClick();
-        // The episode number counts from 1 and is stored before the switch to gameScreen.
+        // The episode number counts from 1 and is stored before the switch to levelSelectScreen.
         screen.game.playerData.setCurrentWorld(Integer.valueOf(episode));
-        screen.transitionTo(screen.game.gameScreen);
+        screen.transitionTo(screen.game.levelSelectScreen);
     }
 }

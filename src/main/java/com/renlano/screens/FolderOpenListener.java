@@ -15,7 +15,7 @@ public final class FolderOpenListener implements EntityUpdater {
 	@Override public final void update(float deltaTime, Entity thought) {
 		if(browser.state == ScreenState.IDLE) {
 			browser.pathStack.push(folder);
-			browser.transitionTo(browser.game.helpScreen);
+			browser.transitionTo(browser.game.mapBrowserScreen);
 		}
 	}
 }

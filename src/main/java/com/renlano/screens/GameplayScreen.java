@@ -80,7 +80,7 @@ public final class GameplayScreen extends GameScreen {
 
         if (game.playerData.isCustomMap()) {
             
-            GameplayScreen2 loadingScreen = game.loadingScreen;
+            GameplayScreen2 editorScreen = game.editorScreen;
             
             // stats
             int diamonds = playerAnimator.getHits(ObjectType.DIAMOND);
@@ -93,113 +93,113 @@ public final class GameplayScreen extends GameScreen {
             // is non-zero, so a map with no bonuses is never uploaded.
             if (diamonds == diamondsNeeded && coins == coinsNeeded && (diamonds != 0 || coins != 0)) {
                 // upload the map if it was modified or not uploaded yet
-                if (loadingScreen.level.isModified() || !loadingScreen.level.uploaded) {
+                if (editorScreen.level.isModified() || !editorScreen.level.uploaded) {
                     
                     // Version and play time are written before save(), so the uploaded file
                     // carries them. Any exception in this block only shows a message.
                     try {
                         // version counter
-                        loadingScreen.level.version++;
+                        editorScreen.level.version++;
                         
                         // store play time
-                        loadingScreen.level.setProposedTime(elapsedTime);
+                        editorScreen.level.setProposedTime(elapsedTime);
                         
-                        loadingScreen.level.save();
+                        editorScreen.level.save();
                         
-                        File mapFile = loadingScreen.level.getLocalFile();
+                        File mapFile = editorScreen.level.getLocalFile();
                         
                         // upload file to server
                         HttpRequest httpPost = new HttpRequest("POST");
                         // The user id goes into the query string; Gdx.net sends the request
                         // asynchronously and HttpResponseHandler handles the reply.
-                        httpPost.setUrl(MainGame.storeName + "uploadmap?userId=" + loadingScreen.game.platform.getUserId());
+                        httpPost.setUrl(MainGame.storeName + "uploadmap?userId=" + editorScreen.game.platform.getUserId());
                         httpPost.setContent(new FileInputStream(mapFile), mapFile.length());
-                        Gdx.net.sendHttpRequest(httpPost, new HttpResponseHandler(loadingScreen));
+                        Gdx.net.sendHttpRequest(httpPost, new HttpResponseHandler(editorScreen));
                     } catch (Exception e) {
-                        loadingScreen.messageSystem.showMessage("can't upload map");
+                        editorScreen.messageSystem.showMessage("can't upload map");
                     }
                     
                 } else {
                     // already uploaded
-                    loadingScreen.messageSystem.showMessage("map was'nt modified and already uploaded");
+                    editorScreen.messageSystem.showMessage("map was'nt modified and already uploaded");
                 }
             } else {
-                loadingScreen.messageSystem.showMessage("all bonuses must be collected, and there is must be one bonus at least");
+                editorScreen.messageSystem.showMessage("all bonuses must be collected, and there is must be one bonus at least");
             }
             
             // Whatever the upload outcome, a custom map always returns to the loading screen.
-            this.transitionTo(game.loadingScreen);
+            this.transitionTo(game.editorScreen);
         } else {
-            GameScreen2 storyScreen = game.storyScreen;
+            GameScreen2 resultsScreen = game.resultsScreen;
     
             // set result screen
             int diamonds = this.playerAnimator.getHits(ObjectType.DIAMOND);
             int coins = this.playerAnimator.getHits(ObjectType.COIN);
             // elapsed is divided by 1000 here to give seconds.
             float elapsedTime = this.elapsed / 1000.0f;
-            storyScreen.score = diamonds;
-            storyScreen.combo = coins;
-            storyScreen.elapsedSeconds = elapsedTime;
+            resultsScreen.score = diamonds;
+            resultsScreen.combo = coins;
+            resultsScreen.elapsedSeconds = elapsedTime;
             
             // target time
-            storyScreen.targetTime = ((float) (Math.log(diamonds + coins) + 4.0f)) * 5.0f;
+            resultsScreen.targetTime = ((float) (Math.log(diamonds + coins) + 4.0f)) * 5.0f;
     
             // The target time above is (ln(collected) + 4) * 5 seconds: 20 collected gives about
             // (3.0 + 4) * 5 = 35.
             float speedBonusFactor = 1.0f;
     
             // bonus for collecting everything quickly
-            if (storyScreen.combo == map.scrollY
-                    && storyScreen.score == map.scrollX && !JackAnimator.enabled) {
+            if (resultsScreen.combo == map.scrollY
+                    && resultsScreen.score == map.scrollX && !JackAnimator.enabled) {
                 // Only a full collection without JackAnimator.enabled earns the bonus. Factor =
                 // scrollZ * 1.35 / seconds, never below 1; e.g. scrollZ 20 in 18 s gives 27 / 18 =
                 // 1.5.
                 speedBonusFactor = map.scrollZ * 1.35f
-                        / storyScreen.elapsedSeconds;
+                        / resultsScreen.elapsedSeconds;
                 speedBonusFactor = Math.max(speedBonusFactor, 1.0f);
             }
             
             // Each score point weighs five times a combo point: 4 and 10 give 30. The goal applies
             // the same weights to the map's totals.
-            int points = (storyScreen.score * 5 + storyScreen.combo);
+            int points = (resultsScreen.score * 5 + resultsScreen.combo);
             int goal = (map.scrollX * 5 + map.scrollY);
     
             // The score and time bonus scale by the factor: 30 at 1.5 gives a levelScore of 45 and
             // a timeBonus of 15.
             int levelScore = (int) Math.floor(points * speedBonusFactor);
-            storyScreen.sessionId = map.getUuid();
-            storyScreen.rank = map.getLayer();
-            storyScreen.timeBonus = Math.round(points
+            resultsScreen.sessionId = map.getUuid();
+            resultsScreen.rank = map.getLayer();
+            resultsScreen.timeBonus = Math.round(points
                     * (speedBonusFactor - 1.0f));
     
-            LootData lootInfo = storyScreen.game.playerData.getSaveGame();
-            PlayerStats levelStats = lootInfo.getLevel(storyScreen.sessionId,
-                    storyScreen.game.playerData.getCurrentWorld(),
-                    storyScreen.game.playerData.getCurrentLevel());
+            LootData lootInfo = resultsScreen.game.playerData.getSaveGame();
+            PlayerStats levelStats = lootInfo.getLevel(resultsScreen.sessionId,
+                    resultsScreen.game.playerData.getCurrentWorld(),
+                    resultsScreen.game.playerData.getCurrentLevel());
             
             // Stars are the share of the goal in thirds, computed in double and capped at 3: 20 of
             // 30 gives 2.
-            storyScreen.stars = Math.min((int) Math.floor(3.0 * points / goal), 3);
+            resultsScreen.stars = Math.min((int) Math.floor(3.0 * points / goal), 3);
             // The stored record is replaced, synced and its total submitted only when this run
             // beats the stored level score. reportResult runs either way.
             if (levelScore > levelStats.getLevel()) {
-                levelStats.setLives(storyScreen.timeBonus);
-                levelStats.setGold((int) storyScreen.elapsedSeconds);
-                levelStats.setKeys(storyScreen.score);
-                levelStats.setGems(storyScreen.combo);
+                levelStats.setLives(resultsScreen.timeBonus);
+                levelStats.setGold((int) resultsScreen.elapsedSeconds);
+                levelStats.setKeys(resultsScreen.score);
+                levelStats.setGems(resultsScreen.combo);
                 levelStats.setLevel(levelScore);
-                levelStats.setTokens(storyScreen.stars);
+                levelStats.setTokens(resultsScreen.stars);
     
-                lootInfo.setLevel(storyScreen.sessionId,
-                        storyScreen.game.playerData.getCurrentWorld(),
-                        storyScreen.game.playerData.getCurrentLevel(), levelStats);
-                storyScreen.game.playerData.setSaveGame(lootInfo);
-                storyScreen.game.platform.syncScores();
-                storyScreen.game.platform.submitScore(lootInfo.totalScore());
+                lootInfo.setLevel(resultsScreen.sessionId,
+                        resultsScreen.game.playerData.getCurrentWorld(),
+                        resultsScreen.game.playerData.getCurrentLevel(), levelStats);
+                resultsScreen.game.playerData.setSaveGame(lootInfo);
+                resultsScreen.game.platform.syncScores();
+                resultsScreen.game.platform.submitScore(lootInfo.totalScore());
             }
     
-            storyScreen.game.platform.reportResult(storyScreen.stars, storyScreen.timeBonus);
-            this.transitionTo(game.storyScreen);
+            resultsScreen.game.platform.reportResult(resultsScreen.stars, resultsScreen.timeBonus);
+            this.transitionTo(game.resultsScreen);
         }
     }
 

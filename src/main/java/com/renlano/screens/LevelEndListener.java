@@ -23,9 +23,9 @@ final class LevelEndListener implements EntityUpdater {
 
         if (app.playerData.isBonusMode()) {
             game.ratingPanel.deactivate();
-            game.transitionTo(app.helpScreen);
+            game.transitionTo(app.mapBrowserScreen);
         } else {
-            game.transitionTo(app.gameScreen);
+            game.transitionTo(app.levelSelectScreen);
         }
     }
 }

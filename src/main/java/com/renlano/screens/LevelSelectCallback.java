@@ -38,10 +38,10 @@ final class LevelSelectCallback implements EntityUpdater {
     @Override
     public final void update(final float delta, final Entity thisEntity) {
         screen.game.playClick();
-        // The chosen 1-based level number is stored through setCurrentLevel, then shopScreen opens and is
+        // The chosen 1-based level number is stored through setCurrentLevel, then levelScreen opens and is
         // told to return here.
         screen.game.playerData.setCurrentLevel(levelIndex);
-        screen.transitionTo(screen.game.shopScreen.setReturnScreen(screen));
+        screen.transitionTo(screen.game.levelScreen.setReturnScreen(screen));
     }
 
 }

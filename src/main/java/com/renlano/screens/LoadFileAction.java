@@ -20,8 +20,8 @@ final class LoadFileAction implements EntityUpdater {
      */
     @Override
     public final void update(final float delta, final Entity entity) {
-        if (this.owner.game.loadingScreen.loadLevel(this.file)) {
-            this.owner.game.setScreen(this.owner.game.loadingScreen);
+        if (this.owner.game.editorScreen.loadLevel(this.file)) {
+            this.owner.game.setScreen(this.owner.game.editorScreen);
         }
     }
 }

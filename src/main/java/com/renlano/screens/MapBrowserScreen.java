@@ -129,8 +129,8 @@ public final class MapBrowserScreen extends BaseMenuScreen {
 				game.playerData.setFallbackMap(mapPath);
 				game.playerData.setCustomMap(false);
 				game.playerData.setBonusMode(true);
-				game.shopScreen.setReturnScreen(this);
-				transitionTo(game.shopScreen);
+				game.levelScreen.setReturnScreen(this);
+				transitionTo(game.levelScreen);
 				break;
 		}
 	}

@@ -18,12 +18,12 @@ final class NextLevelCallback implements EntityUpdater {
 		game.playClick();
 		// An online map returns to the map browser.
 		if (game.playerData.isBonusMode())
-			screen.transitionTo(game.helpScreen);
+			screen.transitionTo(game.mapBrowserScreen);
 		// Advances only while below the level count; on the last level it goes to level selection.
 		else if (game.playerData.getCurrentLevel() < game.playerData.getWorldLevelCount()) {
 			game.playerData.setCurrentLevel(game.playerData.getCurrentLevel() + 1);
-			screen.transitionTo(game.shopScreen);
+			screen.transitionTo(game.levelScreen);
 		} else
-			screen.transitionTo(game.levelSelectScreen);
+			screen.transitionTo(game.treasureScreen);
 	}
 }

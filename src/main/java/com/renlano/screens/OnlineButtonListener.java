@@ -4,7 +4,7 @@ import com.badlogic.ashley.core.Entity;
 import com.renlano.a.component.EntityUpdater;
 
 /**
- * online_levels button: click sound, then helpScreen.
+ * online_levels button: click sound, then mapBrowserScreen.
  */
 final class OnlineButtonListener implements EntityUpdater {
 	private MenuScreen screen;
@@ -17,6 +17,6 @@ final class OnlineButtonListener implements EntityUpdater {
     public final void update(float deltaTime, Entity e) {
     	screen.game.playClick();
     	
-    	screen.transitionTo(screen.game.helpScreen);
+    	screen.transitionTo(screen.game.mapBrowserScreen);
 	}
 }

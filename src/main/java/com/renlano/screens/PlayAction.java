@@ -21,6 +21,6 @@ final class PlayAction implements EntityUpdater {
     @Override
     public final void update(final float delta, final Entity entity) {
         this.game.playClick();
-        this.screen.transitionTo(this.game.tutorialScreen);
+        this.screen.transitionTo(this.game.worldsScreen);
     }
 }

@@ -14,6 +14,6 @@ final class PlayButtonCallback implements EntityUpdater {
 
 	public void update(float deltaTime, Entity entity) {
 		// Switches with game.setScreen directly rather than through transitionTo.
-		game.setScreen(game.achievementsScreen);
+		game.setScreen(game.mapListScreen);
 	}
 }

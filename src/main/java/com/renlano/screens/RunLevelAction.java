@@ -20,7 +20,7 @@ final class RunLevelAction implements EntityUpdater {
                 this.screen.game.playerData.setFallbackMap("local" + this.screen.level.uuid + ".tmx");
                 this.screen.game.playerData.setCustomMap(true);
                 // The shop is given this editor as its return screen.
-                this.screen.game.setScreen(this.screen.game.shopScreen.setReturnScreen(this.screen));
+                this.screen.game.setScreen(this.screen.game.levelScreen.setReturnScreen(this.screen));
             }
         }
         catch (Exception ex) {

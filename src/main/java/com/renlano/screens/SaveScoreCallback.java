@@ -19,7 +19,7 @@ final class SaveScoreCallback implements EntityUpdater {
 	@Override
 	public void update(float deltaTime, Entity entity) {
 		MainMenuScreen previousScreen = screen;
-		GameplayScreen2 selectedLevelScreen = game.loadingScreen;
+		GameplayScreen2 selectedLevelScreen = game.editorScreen;
 		// The palette value indexes tileTypes and must be in range. create runs before the
 		// transition, so the new screen starts with these values.
 		selectedLevelScreen.level.create(screen.widthSlider.value, screen.heightSlider.value, screen.code,

@@ -17,6 +17,6 @@ final class SetScreenAction implements EntityUpdater {
 
     @Override
     public final void update(final float delta, final Entity entity) {
-        this.game.setScreen(this.game.mapScreen);
+        this.game.setScreen(this.game.newMapScreen);
     }
 }

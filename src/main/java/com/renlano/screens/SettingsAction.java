@@ -21,6 +21,6 @@ final class SettingsAction implements EntityUpdater {
     @Override
     public final void update(final float delta, final Entity entity) {
         this.game.playClick();
-        this.screen.transitionTo(this.game.introScreen);
+        this.screen.transitionTo(this.game.settingsScreen);
     }
 }

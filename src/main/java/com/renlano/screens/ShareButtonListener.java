@@ -22,7 +22,7 @@ final class ShareButtonListener implements EntityUpdater {
     @Override
     public void update(float deltaTime, Entity entity) {
         app.playClick();
-        Pixmap pixmap = ((GameplayScreen) app.shopScreen).screenCapture.getSnapshot();
+        Pixmap pixmap = ((GameplayScreen) app.levelScreen).screenCapture.getSnapshot();
         if (pixmap != null) {
             // Elapsed seconds formatted as hh:mm:ss
             int totalSeconds = Math.round(game.elapsedSeconds);

@@ -14,6 +14,6 @@ final class ShopButtonListener implements EntityUpdater {
     public final void update(float dt, Entity e) {
         screen.game.playClick();
         // Passes this menu to the settings screen as its return screen before switching.
-        screen.transitionTo(screen.game.settingsScreen.setReturnScreen(screen));
+        screen.transitionTo(screen.game.shopScreen.setReturnScreen(screen));
     }
 }

@@ -16,6 +16,6 @@ final class ShopOpenListener implements EntityUpdater {
     @Override
     public void update(float deltaTime, Entity entity) {
         shop.app.playClick();
-        shop.game.transitionTo(shop.app.settingsScreen.setReturnScreen(shop.game));
+        shop.game.transitionTo(shop.app.shopScreen.setReturnScreen(shop.game));
     }
 }

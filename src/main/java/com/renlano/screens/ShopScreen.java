@@ -42,7 +42,7 @@ public final class ShopScreen extends BaseScreen {
 
 	private EntityBuilder entityBuilder = EntityBuilder.create();
 
-	Screen returnScreen = game.tutorialScreen;
+	Screen returnScreen = game.worldsScreen;
 
 	// Trade rates: paid item -> received item -> (cost per unit, amount received per unit)
 	Map prices = new HashMap();

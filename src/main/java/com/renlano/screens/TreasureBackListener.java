@@ -18,6 +18,6 @@ final class TreasureBackListener implements EntityUpdater {
         // Click first, then always the tutorial screen; this screen's setReturnScreen ignores its
         // argument.
         game.playClick();
-        screen.transitionTo(game.tutorialScreen);
+        screen.transitionTo(game.worldsScreen);
     }
 }

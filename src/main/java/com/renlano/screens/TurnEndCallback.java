@@ -33,7 +33,7 @@ final class TurnEndCallback implements EntityUpdater {
         screen.game.playClick();
         // Hands this menu to the credits screen as its return screen, then transitions to whatever
         // setReturnScreen returns.
-        screen.transitionTo(screen.game.creditsScreen.setReturnScreen(screen));
+        screen.transitionTo(screen.game.bankScreen.setReturnScreen(screen));
     }
     
 }

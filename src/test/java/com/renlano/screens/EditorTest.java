@@ -57,7 +57,7 @@ public class EditorTest {
         new PlayerData().markFlag("tutorial01.json");
         game = new MainGame(new Host());
         game.create();
-        game.setScreen(game.mapScreen);
+        game.setScreen(game.newMapScreen);
         MainMenuScreen form = Headless.until(game, MainMenuScreen.class);
         Headless.frames(game, 10);
         Taps.tap(form.engine, Headless.allShowing(form.engine, "right").get(0));

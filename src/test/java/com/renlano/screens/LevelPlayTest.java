@@ -82,7 +82,7 @@ public class LevelPlayTest {
         tap(results, results.nextButton);
         Headless.until(game, GameplayScreen.class);
         assertEquals(Integer.valueOf(2), game.playerData.getCurrentLevel());
-        game.setScreen(game.gameScreen);
+        game.setScreen(game.levelSelectScreen);
         LevelSelectScreen levels = Headless.until(game, LevelSelectScreen.class);
         assertEquals(2, Headless.allShowing(levels.engine, "star").size());
         assertEquals(1, Headless.allShowing(levels.engine, "lock").size());

@@ -91,7 +91,7 @@ public class MenusTest {
     @Test
     public void theShopTradesOnlyWhatIsOwned() {
         game.playerData.setResource(PickupType.COIN, 27);
-        game.setScreen(game.settingsScreen);
+        game.setScreen(game.shopScreen);
         ShopScreen shop = Headless.until(game, ShopScreen.class);
         Headless.frames(game, 30);
         List<Entity> items = Headless.allShowing(shop.engine, "shop-item");

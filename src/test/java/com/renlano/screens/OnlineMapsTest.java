@@ -44,7 +44,7 @@ public class OnlineMapsTest {
         game = new MainGame(new Host());
         game.create();
         MainGame.storeName = "http://localhost:" + server.port() + "/";
-        editor = game.loadingScreen;
+        editor = game.editorScreen;
         makeMap(uuid);
     }
 
@@ -132,7 +132,7 @@ public class OnlineMapsTest {
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(MainGame.storeName + "uploadmap?userId=friend"))
                 .POST(HttpRequest.BodyPublishers.ofFile(editor.level.getLocalFile().toPath())).build(), HttpResponse.BodyHandlers.ofString());
 
-        game.setScreen(game.helpScreen);
+        game.setScreen(game.mapBrowserScreen);
         MapBrowserScreen browser = Headless.until(game, MapBrowserScreen.class);
         waitFor(() -> browser.state == ScreenState.LISTED);
         Headless.frames(game, 10);
@@ -155,13 +155,13 @@ public class OnlineMapsTest {
         waitFor(() -> ratings.isFile() && game.playerData.isCompleted(uuid, 0));
         assertEquals(uuid + " 0 4 tester\n", new String(Files.readAllBytes(ratings.toPath())));
 
-        game.setScreen(game.shopScreen);
+        game.setScreen(game.levelScreen);
         takeTheCoinToTheExit();
         Headless.until(game, GameScreen2.class);
         Headless.frames(game, 70);
         assertTrue(results.ratingPanel.isActive());
 
-        game.setScreen(game.achievementsScreen);
+        game.setScreen(game.mapListScreen);
         MapListScreen ownMaps = Headless.until(game, MapListScreen.class);
         Headless.labelled(ownMaps.engine, "pond");
         assertEquals(3, Headless.allShowing(ownMaps.engine, "star").size());
