@@ -55,12 +55,12 @@ public final class LootData {
 			String key = keys.next();
 			JSONObject s = stored.getJSONObject(key);
 			PlayerStats stats = new PlayerStats();
-			stats.gold = s.getInt("gold");
-			stats.tokens = s.getInt("tokens");
-			stats.level = s.getInt("level");
-			stats.lives = s.getInt("lives");
-			stats.keys = s.getInt("keys");
-			stats.gems = s.getInt("gems");
+			stats.time = s.getInt("gold");
+			stats.stars = s.getInt("tokens");
+			stats.score = s.getInt("level");
+			stats.timeBonus = s.getInt("lives");
+			stats.diamonds = s.getInt("keys");
+			stats.coins = s.getInt("gems");
 			stats.highScore = s.getInt("highScore");
 			stats.bestScore = s.has("bestScore") ? s.getInt("bestScore") : null;
 			levels.put(key, stats);
@@ -77,9 +77,9 @@ public final class LootData {
 			JSONObject stored = new JSONObject();
 			for (Map.Entry<String, PlayerStats> e : levels.entrySet()) {
 				PlayerStats stats = e.getValue();
-				stored.put(e.getKey(), new JSONObject().put("gold", stats.gold).put("tokens", stats.tokens)
-						.put("level", stats.level).put("lives", stats.lives).put("keys", stats.keys)
-						.put("gems", stats.gems).put("highScore", stats.highScore)
+				stored.put(e.getKey(), new JSONObject().put("gold", stats.time).put("tokens", stats.stars)
+						.put("level", stats.score).put("lives", stats.timeBonus).put("keys", stats.diamonds)
+						.put("gems", stats.coins).put("highScore", stats.highScore)
 						.put("bestScore", stats.bestScore));
 			}
 			return new JSONObject().put("artifacts", counts).put("levels", stored).toString();
@@ -127,7 +127,7 @@ public final class LootData {
 	 */
 	public int findLastPlayedLevel(int world, int levelCount) {
 		int played = 0;
-		while (played < levelCount && getLevel(null, world, played + 1).gold > 0) {
+		while (played < levelCount && getLevel(null, world, played + 1).time > 0) {
 			played++;
 		}
 		return played;
@@ -139,7 +139,7 @@ public final class LootData {
 	public int totalScore() {
 		int total = 0;
 		for (PlayerStats stats : levels.values()) {
-			total += stats.level;
+			total += stats.score;
 		}
 		return total;
 	}

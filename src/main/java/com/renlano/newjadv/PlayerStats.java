@@ -5,54 +5,54 @@ package com.renlano.newjadv;
  */
 public final class PlayerStats {
 	/** Time of the best run in seconds; above 0 once the level was played. */
-	int gold;
+	int time;
 	/** Stars, 0 to 3. */
-	int tokens;
+	int stars;
 	/** Score of the best run. */
-	int level;
+	int score;
 	/** Time bonus of the best run. */
-	int lives;
+	int timeBonus;
 	/** Diamonds taken in the best run. */
-	int keys;
+	int diamonds;
 	/** Coins taken in the best run. */
-	int gems;
+	int coins;
 	int highScore;
 	Integer bestScore;
 
-	public int getGold() {
-		return gold;
+	public int getTime() {
+		return time;
 	}
 
-	public void setGold(int gold) {
-		this.gold = gold;
+	public void setTime(int time) {
+		this.time = time;
 	}
 
-	public int getTokens() {
-		return tokens;
+	public int getStars() {
+		return stars;
 	}
 
-	public void setTokens(int tokens) {
-		this.tokens = tokens;
+	public void setStars(int stars) {
+		this.stars = stars;
 	}
 
-	public int getLevel() {
-		return level;
+	public int getScore() {
+		return score;
 	}
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setScore(int score) {
+		this.score = score;
 	}
 
-	public void setLives(int lives) {
-		this.lives = lives;
+	public void setTimeBonus(int timeBonus) {
+		this.timeBonus = timeBonus;
 	}
 
-	public void setKeys(int keys) {
-		this.keys = keys;
+	public void setDiamonds(int diamonds) {
+		this.diamonds = diamonds;
 	}
 
-	public void setGems(int gems) {
-		this.gems = gems;
+	public void setCoins(int coins) {
+		this.coins = coins;
 	}
 
 	public int getHighScore() {

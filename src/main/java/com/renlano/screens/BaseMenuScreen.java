@@ -142,7 +142,7 @@ abstract class BaseMenuScreen extends BaseScreen {
             .setColorRgb(camera.viewportWidth / 2.0F, 0.0F, 0.0F)
             .setSize(camera.viewportWidth - 160.0F, 44.8F)
             .setLoop()
-            .setColors(playerStats.getGold() > 0 ? selectedColors : unselectedColors)
+            .setColors(playerStats.getTime() > 0 ? selectedColors : unselectedColors)
             .build());
         // touch area running the entry's action
         children.add(entityBuilder
@@ -152,7 +152,7 @@ abstract class BaseMenuScreen extends BaseScreen {
             .build());
 
         // one star per token
-        for (int i = 0; i < playerStats.getTokens(); i++) {
+        for (int i = 0; i < playerStats.getStars(); i++) {
             // Stars step left 19.6 units apart (56 × 0.35), so the 42-unit icons overlap.
             children.add(entityBuilder
                     .setColorRgb(camera.viewportWidth - 100.0F - i * 56.0f * 0.35F, 0.0F, -2.0f)

@@ -182,13 +182,13 @@ public final class GameplayScreen extends GameScreen {
             resultsScreen.stars = Math.min((int) Math.floor(3.0 * points / goal), 3);
             // The stored record is replaced, synced and its total submitted only when this run
             // beats the stored level score. reportResult runs either way.
-            if (levelScore > levelStats.getLevel()) {
-                levelStats.setLives(resultsScreen.timeBonus);
-                levelStats.setGold((int) resultsScreen.elapsedSeconds);
-                levelStats.setKeys(resultsScreen.score);
-                levelStats.setGems(resultsScreen.combo);
-                levelStats.setLevel(levelScore);
-                levelStats.setTokens(resultsScreen.stars);
+            if (levelScore > levelStats.getScore()) {
+                levelStats.setTimeBonus(resultsScreen.timeBonus);
+                levelStats.setTime((int) resultsScreen.elapsedSeconds);
+                levelStats.setDiamonds(resultsScreen.score);
+                levelStats.setCoins(resultsScreen.combo);
+                levelStats.setScore(levelScore);
+                levelStats.setStars(resultsScreen.stars);
     
                 lootInfo.setLevel(resultsScreen.sessionId,
                         resultsScreen.game.playerData.getCurrentWorld(),

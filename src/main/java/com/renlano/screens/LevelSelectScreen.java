@@ -162,7 +162,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
                         entityFactory.setTimedFrames(
                                 new LevelSelectCallback(this, y * 5 + x + 1))
                                 .setRegionIndexed("gfx/episodes.pack", "star",
-                                        levelStats.getTokens());
+                                        levelStats.getStars());
                     } else {
                         entityFactory.setRegionByName("gfx/episodes.pack",
                                 "lock");

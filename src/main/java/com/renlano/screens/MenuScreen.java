@@ -283,7 +283,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
       int currentScore = 0;
       // Levels are numbered from 1 up to levelCount inclusive.
       for (int j = 1; j <= levelCount; j++) {
-        currentScore += data.getLevel(null, episode, j).getLevel();
+        currentScore += data.getLevel(null, episode, j).getScore();
       }
 
       // A total of 0 leaves the labels unchanged, empty until a score is first recorded.

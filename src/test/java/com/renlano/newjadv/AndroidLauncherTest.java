@@ -73,7 +73,7 @@ public class AndroidLauncherTest {
 
     private static LootData save(int score) {
         PlayerStats stats = new PlayerStats();
-        stats.setLevel(score);
+        stats.setScore(score);
         LootData save = new LootData();
         save.setLevel(null, 1, 1, stats);
         return save;

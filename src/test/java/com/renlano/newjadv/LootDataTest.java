@@ -14,9 +14,9 @@ public class LootDataTest {
 
     private static PlayerStats played(int score, int stars) {
         PlayerStats stats = new PlayerStats();
-        stats.setGold(42);
-        stats.setLevel(score);
-        stats.setTokens(stars);
+        stats.setTime(42);
+        stats.setScore(score);
+        stats.setStars(stars);
         return stats;
     }
 
@@ -35,7 +35,7 @@ public class LootDataTest {
         LootData copy = new LootData(save.toString().getBytes());
         assertEquals(Integer.valueOf(10), copy.getArtifactCount(PickupType.COIN));
         assertEquals(Integer.valueOf(2), copy.getArtifactCount(PickupType.BOTTLE));
-        assertEquals(3, copy.getLevelByKey(own.toString()).getTokens());
+        assertEquals(3, copy.getLevelByKey(own.toString()).getStars());
         assertEquals(Integer.valueOf(4), copy.getLevelByKey(own.toString()).getBestScore());
         assertNull(copy.getLevelByKey("unknown").getBestScore());
 
@@ -66,8 +66,8 @@ public class LootDataTest {
         save.setLevel(null, 2, 4, played(10, 1));
         save.setLevel(UUID.randomUUID(), 2, 3, played(5, 1));
 
-        assertEquals(2, save.getLevel(null, 2, 2).getTokens());
-        assertEquals(0, save.getLevel(null, 1, 2).getTokens());
+        assertEquals(2, save.getLevel(null, 2, 2).getStars());
+        assertEquals(0, save.getLevel(null, 1, 2).getStars());
         assertEquals(2, save.findLastPlayedLevel(2, 10));
         assertEquals(1, save.findLastPlayedLevel(2, 1));
         assertEquals(0, save.findLastPlayedLevel(1, 10));

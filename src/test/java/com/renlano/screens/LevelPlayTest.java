@@ -76,8 +76,8 @@ public class LevelPlayTest {
         PlayerData saved = new PlayerData();
         assertEquals(Integer.valueOf(2), saved.getResource(PickupType.COIN));
         assertEquals(Integer.valueOf(1), saved.getResource(PickupType.DIAMOND));
-        assertEquals(3, saved.getSaveGame().getLevel(null, 1, 1).getTokens());
-        assertTrue(saved.getSaveGame().getLevel(null, 1, 1).getLevel() >= 7);
+        assertEquals(3, saved.getSaveGame().getLevel(null, 1, 1).getStars());
+        assertTrue(saved.getSaveGame().getLevel(null, 1, 1).getScore() >= 7);
 
         tap(results, results.nextButton);
         Headless.until(game, GameplayScreen.class);
@@ -92,7 +92,7 @@ public class LevelPlayTest {
     private void played(int levels) {
         LootData save = game.playerData.getSaveGame();
         PlayerStats played = new PlayerStats();
-        played.setGold(10);
+        played.setTime(10);
         for (int level = 1; level <= levels; level++) {
             save.setLevel(null, 1, level, played);
         }
