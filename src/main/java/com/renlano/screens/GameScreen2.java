@@ -26,9 +26,9 @@ public final class GameScreen2 extends BaseScreen {
     private DelayedActionSystem timerSystem;
 
     UUID sessionId;
-    int score;
+    int diamonds;
     int rating;
-    int combo;
+    int coins;
     float targetTime;
     int timeBonus;
     float elapsedSeconds;
@@ -60,8 +60,8 @@ public final class GameScreen2 extends BaseScreen {
 
     public GameScreen2(MainGame app) {
         super(app);
-        score = 0;
-        combo = 0;
+        diamonds = 0;
+        coins = 0;
         targetTime = 0.0f;
         timeBonus = 0;
         elapsedSeconds = 0.0f;

@@ -137,8 +137,8 @@ public final class GameplayScreen extends GameScreen {
             int coins = this.playerAnimator.getHits(ObjectType.COIN);
             // elapsed is divided by 1000 here to give seconds.
             float elapsedTime = this.elapsed / 1000.0f;
-            resultsScreen.score = diamonds;
-            resultsScreen.combo = coins;
+            resultsScreen.diamonds = diamonds;
+            resultsScreen.coins = coins;
             resultsScreen.elapsedSeconds = elapsedTime;
             
             // target time
@@ -149,8 +149,8 @@ public final class GameplayScreen extends GameScreen {
             float speedBonusFactor = 1.0f;
     
             // bonus for collecting everything quickly
-            if (resultsScreen.combo == map.scrollY
-                    && resultsScreen.score == map.scrollX && !JackAnimator.enabled) {
+            if (resultsScreen.coins == map.scrollY
+                    && resultsScreen.diamonds == map.scrollX && !JackAnimator.enabled) {
                 // Only a full collection without JackAnimator.enabled earns the bonus. Factor =
                 // scrollZ * 1.35 / seconds, never below 1; e.g. scrollZ 20 in 18 s gives 27 / 18 =
                 // 1.5.
@@ -159,9 +159,9 @@ public final class GameplayScreen extends GameScreen {
                 speedBonusFactor = Math.max(speedBonusFactor, 1.0f);
             }
             
-            // Each score point weighs five times a combo point: 4 and 10 give 30. The goal applies
+            // Each diamond weighs five times a coin: 4 and 10 give 30. The goal applies
             // the same weights to the map's totals.
-            int points = (resultsScreen.score * 5 + resultsScreen.combo);
+            int points = (resultsScreen.diamonds * 5 + resultsScreen.coins);
             int goal = (map.scrollX * 5 + map.scrollY);
     
             // The score and time bonus scale by the factor: 30 at 1.5 gives a levelScore of 45 and
@@ -185,8 +185,8 @@ public final class GameplayScreen extends GameScreen {
             if (levelScore > levelStats.getScore()) {
                 levelStats.setTimeBonus(resultsScreen.timeBonus);
                 levelStats.setTime((int) resultsScreen.elapsedSeconds);
-                levelStats.setDiamonds(resultsScreen.score);
-                levelStats.setCoins(resultsScreen.combo);
+                levelStats.setDiamonds(resultsScreen.diamonds);
+                levelStats.setCoins(resultsScreen.coins);
                 levelStats.setScore(levelScore);
                 levelStats.setStars(resultsScreen.stars);
     

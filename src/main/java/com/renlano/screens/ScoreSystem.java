@@ -32,37 +32,37 @@ final class ScoreSystem extends EntityScriptAdapter {
 		score = 0;
 		SpriteComponent label = ComponentMappers.timerMapper.get(entity);
 		// The icon shows a diamond while diamonds remain, otherwise a coin.
-		label.setRegion(TextureCache.getRegion("gfx/gameplay.pack", screen.score > 0 ? "diamond" : "coin"));
+		label.setRegion(TextureCache.getRegion("gfx/gameplay.pack", screen.diamonds > 0 ? "diamond" : "coin"));
 	}
 
 	@Override
 	public void update(Entity entity, float deltaTime) {
 		// The timer only advances while something is left to count.
-		if (screen.score > 0 || screen.combo > 0)
+		if (screen.diamonds > 0 || screen.coins > 0)
 			timer += screen.targetTime * deltaTime;
 		PositionComponent position = ComponentMappers.bodyMapper.get(entity);
 
 		// diamonds are counted first (5 points each), then coins (1 point each)
-		if (screen.score > 0) {
+		if (screen.diamonds > 0) {
 			if (timer > 10) {
 				timer = 0;
-				screen.score -= 1;
+				screen.diamonds -= 1;
 				score += 5;
 				// On the last diamond, switch to the coin icon. If there are no coins either,
 				// start the time-bonus label here, because the coin branch will never run.
-				if (screen.score == 0) {
+				if (screen.diamonds == 0) {
 					SpriteComponent label = ComponentMappers.timerMapper.get(entity);
 					label.setRegion(TextureCache.getRegion("gfx/gameplay.pack", "coin"));
-					if (screen.combo == 0)
+					if (screen.coins == 0)
 						ComponentMappers.cameraMapper.get(screen.timeBonusLabel).start(screen.timeBonusLabel);
 				}
 			}
-		} else if (screen.combo > 0)
+		} else if (screen.coins > 0)
 			if (timer > 10) {
 				timer = 0;
 				score += 1;
-				screen.combo -= 1;
-				if (screen.combo == 0)
+				screen.coins -= 1;
+				if (screen.coins == 0)
 					ComponentMappers.cameraMapper.get(screen.timeBonusLabel).start(screen.timeBonusLabel);
 			}
 
