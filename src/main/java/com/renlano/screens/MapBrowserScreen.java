@@ -41,7 +41,7 @@ public final class MapBrowserScreen extends BaseMenuScreen {
 			.setColorRgb(48.0f, camera.viewportHeight - 60.0f, -10.0f)
 			.setSize(72.0f, 72.0f)
 			.setBounds(new BrowserBackButtonPlacer(this))
-			.setTimedFrames(new BrowserBackListener(this, game), Input.Keys.BACK, 0x0083)
+			.setTimedFrames(new BrowserBackListener(this, game), Input.Keys.BACK, Input.Keys.ESCAPE)
 			.build();
 		engine.addEntity(back);
 

@@ -32,7 +32,7 @@ public final class SettingsScreen extends BaseScreen {
 
 		actions.put("back", new SettingsBackListener(this, game));
 		btBack = EntityBuilder.create()
-			.setTimedFrames((EntityUpdater) actions.get("back"), Input.Keys.BACK, 0x0083)
+			.setTimedFrames((EntityUpdater) actions.get("back"), Input.Keys.BACK, Input.Keys.ESCAPE)
 			.build();
 		engine.addEntity(btBack);
 
