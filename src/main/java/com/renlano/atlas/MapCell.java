@@ -81,6 +81,6 @@ public final class MapCell {
         if (tmxTile != null && "exit".equals(tmxTile.properties.get("class"))) {
             this.tileIndex = tileset.getExitTile();
         }
-        ((SpriteComponent)ComponentMappers.timerMapper.get(this.overlayEntity)).setRegion(tileset.getLevel().tiles.get(this.tileIndex).region);
+        ((SpriteComponent)ComponentMappers.timerMapper.get(this.overlayEntity)).setRegion(tileset.getTmxTileset().tiles.get(this.tileIndex).region);
     }
 }

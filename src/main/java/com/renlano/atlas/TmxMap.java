@@ -114,7 +114,7 @@ public final class TmxMap {
      */
     private void writeTmx(PrintStream out) {
         out.printf("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
-        out.printf("<map version=\"1.0\" orientation=\"orthogonal\" width=\"%d\" height=\"%d\" tilewidth=\"%d\" tileheight=\"%d\">\n", Integer.valueOf(this.width), Integer.valueOf(this.height), Integer.valueOf(this.tileset.getLevel().tileWidth), Integer.valueOf(this.tileset.getLevel().tileHeight));
+        out.printf("<map version=\"1.0\" orientation=\"orthogonal\" width=\"%d\" height=\"%d\" tilewidth=\"%d\" tileheight=\"%d\">\n", Integer.valueOf(this.width), Integer.valueOf(this.height), Integer.valueOf(this.tileset.getTmxTileset().tileWidth), Integer.valueOf(this.tileset.getTmxTileset().tileHeight));
         out.printf("<properties><property name=\"background\" value=\"%s\"/>\n", this.background);
         out.printf("<property name=\"identity\" value=\"%s\"/>\n", MainGame.identityName);
         out.printf("<property name=\"name\" value=\"%s\"/>\n", this.name);
@@ -125,7 +125,7 @@ public final class TmxMap {
         // 14.
         out.printf("<property name=\"proposedTime\" value=\"%d\"/>\n", Long.valueOf(this.proposedTime * 7L / 4L));
         out.printf("</properties>\n");
-        out.printf("<tileset firstgid=\"1\" source=\"items.tsx\"/><tileset firstgid=\"%d\" source=\"%s\"/>", Integer.valueOf(this.firstGid), this.tileset.getMapFile());
+        out.printf("<tileset firstgid=\"1\" source=\"items.tsx\"/><tileset firstgid=\"%d\" source=\"%s\"/>", Integer.valueOf(this.firstGid), this.tileset.getTsxFile());
         out.printf("<layer name=\"MAP\" width=\"%d\" height=\"%d\">\n", Integer.valueOf(this.width), Integer.valueOf(this.height));
         // each tile is written as a little-endian 32-bit gid, rows from top to bottom
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -237,15 +237,15 @@ public final class TmxMap {
     /**
      * Picks a tile from the solidity of neighbours, reading x±1 at y and y+1, and y+2. Solid cells
      * choose by the left/right neighbours and by whether y+1 is solid. Open cells get fixed
-     * indices, and the top row gets tileset.getHeight().
+     * indices, and the top row gets tileset.getTopRowTile().
      */
     protected final int computeTileIndex(final Tileset tileset, final int n, final int n2) {
         int tileIndex = 1;
         if (this.isSolid(n, n2)) {
-            tileIndex = (this.isSolid(n, n2 + 1) ? ((!this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? tileset.getSpawnTile() : ((this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? tileset.getCoinTile() : ((!this.isSolid(n - 1, n2) && this.isSolid(n + 1, n2)) ? tileset.getSpikeTile() : tileset.getEnemyTile()))) : ((!this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? 8 : ((this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? 7 : ((!this.isSolid(n - 1, n2) && this.isSolid(n + 1, n2)) ? 5 : 6))));
+            tileIndex = (this.isSolid(n, n2 + 1) ? ((!this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? tileset.getSingleWallTile() : ((this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? tileset.getRightEdgeWallTile() : ((!this.isSolid(n - 1, n2) && this.isSolid(n + 1, n2)) ? tileset.getLeftEdgeWallTile() : tileset.getInnerWallTile()))) : ((!this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? 8 : ((this.isSolid(n - 1, n2) && !this.isSolid(n + 1, n2)) ? 7 : ((!this.isSolid(n - 1, n2) && this.isSolid(n + 1, n2)) ? 5 : 6))));
         }
         else if (n2 == this.height - 1) {
-            tileIndex = tileset.getHeight();
+            tileIndex = tileset.getTopRowTile();
         }
         else if (this.isSolid(n, n2 + 1)) {
             tileIndex = 15;
@@ -363,7 +363,7 @@ public final class TmxMap {
                 // The tileset is chosen by matching source against the known tile types. If
                 // nothing matches, the previous tileset is kept.
                 for (final Tileset tileset : TileTypes.tileTypes) {
-                    if (tileset.getMapFile().equals(attribute)) {
+                    if (tileset.getTsxFile().equals(attribute)) {
                         this.tileset = tileset;
                         break;
                     }
@@ -421,7 +421,7 @@ public final class TmxMap {
                             // Little-endian gid minus firstGid. Gid 35 gives index 5.
                             final int n = (b[0] & 0xFF) + ((b[1] & 0xFF) << 8) + ((b[2] & 0xFF) << 8 << 8) + ((b[3] & 0xFF) << 8 << 8 << 8) - this.firstGid;
                             this.cells[j][this.height - 1 - i].tileIndex = n;
-                            final TmxTile layerTile = this.tileset.getLevel().tiles.get(n);
+                            final TmxTile layerTile = this.tileset.getTmxTileset().tiles.get(n);
                             // Solidity comes only from the tile's "wall" property being "block".
                             this.cells[j][this.height - 1 - i].solid = layerTile != null && "block".equals(layerTile.properties.get("wall"));
                         }
@@ -562,8 +562,8 @@ public final class TmxMap {
             // resolve. Any exception makes save return false.
             copyAssetToLocal("items.tsx");
             copyAssetToLocal(this.items.imageSource);
-            copyAssetToLocal(this.tileset.getMapFile());
-            copyAssetToLocal(this.tileset.getLevel().imageSource);
+            copyAssetToLocal(this.tileset.getTsxFile());
+            copyAssetToLocal(this.tileset.getTmxTileset().imageSource);
             final PrintStream out = new PrintStream(new FileOutputStream(localFile));
             this.writeTmx(out);
             b = true;

@@ -6,15 +6,15 @@ import com.renlano.atlas.TmxTileset;
 
 abstract class AbstractLevel implements Tileset {
 
-  private TmxTileset cachedLevel;
+  private TmxTileset cachedTileset;
 
   @Override
-  public TmxTileset getLevel() {
+  public TmxTileset getTmxTileset() {
     // Loads on first call and caches the result; after a failed load it returns null and retries
     // next call.
-    if (null == cachedLevel) {
-      try { cachedLevel = TmxLoader.getInstance().load(getMapFile()); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
+    if (null == cachedTileset) {
+      try { cachedTileset = TmxLoader.getInstance().load(getTsxFile()); } catch (RuntimeException ignored) { ignored.printStackTrace(); }
     }
-    return cachedLevel;
+    return cachedTileset;
   }
 }

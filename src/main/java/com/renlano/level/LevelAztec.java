@@ -3,7 +3,7 @@ package com.renlano.level;
 public final class LevelAztec extends AbstractLevel implements Tileset {
 
   @Override
-  public final String getMapFile() {
+  public final String getTsxFile() {
     return "level_aztec.tsx";
   }
 
@@ -14,18 +14,18 @@ public final class LevelAztec extends AbstractLevel implements Tileset {
   }
 
   @Override
-  public final int getHeight() {
+  public final int getTopRowTile() {
     return 23 ;
   }
 
   @Override
-  public final int getSpawnTile() {
+  public final int getSingleWallTile() {
     // 0 on about nine calls in ten, otherwise 11.
     return Math.random() > 0.1 ? 0 : 11 ;
   }
 
   @Override
-  public final int getEnemyTile() {
+  public final int getInnerWallTile() {
     // Draws 0 to 5 evenly; 4 and 5 both fall to default, so 13 comes a third of the time.
     switch ((int)(Math.random() * 6)) {
       case 0: return 17;
@@ -37,12 +37,12 @@ public final class LevelAztec extends AbstractLevel implements Tileset {
   }
 
   @Override
-  public final int getCoinTile() {
+  public final int getRightEdgeWallTile() {
     return Math.random() > 0.5 ? 10 : 14 ;
   }
 
   @Override
-  public final int getSpikeTile() {
+  public final int getLeftEdgeWallTile() {
     return 12 ;
   }
 

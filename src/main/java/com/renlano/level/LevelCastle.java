@@ -3,7 +3,7 @@ package com.renlano.level;
 public final class LevelCastle extends AbstractLevel implements Tileset {
 
   @Override
-  public final String getMapFile() {
+  public final String getTsxFile() {
     return "level_castle.tsx";
   }
 
@@ -14,28 +14,28 @@ public final class LevelCastle extends AbstractLevel implements Tileset {
   }
 
   @Override
-  public final int getHeight() {
+  public final int getTopRowTile() {
     return 15 ;
   }
 
   @Override
-  public final int getSpawnTile() {
+  public final int getSingleWallTile() {
     return Math.random() > 0.5 ? 0 : 11 ;
   }
 
   @Override
-  public final int getEnemyTile() {
+  public final int getInnerWallTile() {
     // 13 on about 95% of calls, 18 otherwise; each call draws afresh.
     return Math.random() > 0.05 ? 13 : 18;
   }
 
   @Override
-  public final int getCoinTile() {
+  public final int getRightEdgeWallTile() {
     return 14 ;
   }
 
   @Override
-  public final int getSpikeTile() {
+  public final int getLeftEdgeWallTile() {
     return 10 ;
   }
 

@@ -6,26 +6,26 @@ import com.renlano.atlas.TmxTileset;
  * A world's look: its TSX tileset, backgrounds and the tile ids the editor chooses from.
  */
 public interface Tileset {
-  String getMapFile();
+  String getTsxFile();
 
   String getBackground();
 
   /** The tile of a map's top row. */
-  int getHeight();
+  int getTopRowTile();
 
   /** A wall with open cells left and right. */
-  int getSpawnTile();
+  int getSingleWallTile();
 
   /** A wall with walls left and right. */
-  int getEnemyTile();
+  int getInnerWallTile();
 
   /** A wall with a wall on its left only. */
-  int getCoinTile();
+  int getRightEdgeWallTile();
 
   /** A wall with a wall on its right only. */
-  int getSpikeTile();
+  int getLeftEdgeWallTile();
 
   int getExitTile();
 
-  TmxTileset getLevel();
+  TmxTileset getTmxTileset();
 }
