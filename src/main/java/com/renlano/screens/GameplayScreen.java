@@ -70,7 +70,7 @@ public final class GameplayScreen extends GameScreen {
      */
     @Override
     protected final void onPlayerSpawn(final Entity thisEntity) {
-        // The collected counts are compared against the map's scrollX and scrollY, and scrollZ
+        // The collected counts are compared against the map's diamondCount and coinCount, and proposedTime
         // feeds the speed bonus.
         final TileMap map = ComponentMappers.ammoMapper.get(thisEntity);
 
@@ -85,11 +85,11 @@ public final class GameplayScreen extends GameScreen {
             // stats
             int diamonds = playerAnimator.getHits(ObjectType.DIAMOND);
             int coins = playerAnimator.getHits(ObjectType.COIN);
-            int diamondsNeeded = map.scrollX;
-            int coinsNeeded = map.scrollY;
+            int diamondsNeeded = map.diamondCount;
+            int coinsNeeded = map.coinCount;
             final float elapsedTime = this.elapsedTime;
             
-            // A custom map counts only when both counts equal scrollX and scrollY and at least one
+            // A custom map counts only when both counts equal diamondCount and coinCount and at least one
             // is non-zero, so a map with no bonuses is never uploaded.
             if (diamonds == diamondsNeeded && coins == coinsNeeded && (diamonds != 0 || coins != 0)) {
                 // upload the map if it was modified or not uploaded yet
@@ -149,12 +149,12 @@ public final class GameplayScreen extends GameScreen {
             float speedBonusFactor = 1.0f;
     
             // bonus for collecting everything quickly
-            if (resultsScreen.coins == map.scrollY
-                    && resultsScreen.diamonds == map.scrollX && !JackAnimator.enabled) {
+            if (resultsScreen.coins == map.coinCount
+                    && resultsScreen.diamonds == map.diamondCount && !JackAnimator.enabled) {
                 // Only a full collection without JackAnimator.enabled earns the bonus. Factor =
-                // scrollZ * 1.35 / seconds, never below 1; e.g. scrollZ 20 in 18 s gives 27 / 18 =
+                // proposedTime * 1.35 / seconds, never below 1; e.g. proposedTime 20 in 18 s gives 27 / 18 =
                 // 1.5.
-                speedBonusFactor = map.scrollZ * 1.35f
+                speedBonusFactor = map.proposedTime * 1.35f
                         / resultsScreen.elapsedSeconds;
                 speedBonusFactor = Math.max(speedBonusFactor, 1.0f);
             }
@@ -162,7 +162,7 @@ public final class GameplayScreen extends GameScreen {
             // Each diamond weighs five times a coin: 4 and 10 give 30. The goal applies
             // the same weights to the map's totals.
             int points = (resultsScreen.diamonds * 5 + resultsScreen.coins);
-            int goal = (map.scrollX * 5 + map.scrollY);
+            int goal = (map.diamondCount * 5 + map.coinCount);
     
             // The score and time bonus scale by the factor: 30 at 1.5 gives a levelScore of 45 and
             // a timeBonus of 15.

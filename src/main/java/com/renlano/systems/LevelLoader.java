@@ -117,9 +117,9 @@ public final class LevelLoader extends EntitySystem
         level.setName(tiledMap.getProperties().get("background") == null ? "empty.png" : tiledMap.getProperties().get("background").toString());
         // Absent proposedTime means 0; a value that is not numeric throws here.
         String proposedTime = tiledMap.getProperties().get("proposedTime", String.class);
-        level.scrollZ = proposedTime == null ? 0 : Integer.parseInt(proposedTime);
-        level.scrollX = 0;
-        level.scrollY = 0;
+        level.proposedTime = proposedTime == null ? 0 : Integer.parseInt(proposedTime);
+        level.diamondCount = 0;
+        level.coinCount = 0;
         // Width and height are in tiles; tilewidth and tileheight are in pixels and become viewX
         // and viewY.
         level.resize((int) tiledMap.getProperties().get("width"), (int) tiledMap.getProperties().get("height"));

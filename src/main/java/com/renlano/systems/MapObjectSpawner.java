@@ -69,14 +69,14 @@ final class MapObjectSpawner implements MapObjectListener {
 			regionName = "diamond";
 			builder.setRegionByName("gfx/sprites.pack", regionName)
 					.setTarget(new RandomFrameScript(coinFrames, coinFrameDurations, "gfx/sprites.pack", regionName));
-			level.level.scrollX++;
+			level.level.diamondCount++;
 			break;
 
 		case COIN:
 			regionName = "coin";
 			builder.setRegionByName("gfx/sprites.pack", regionName)
 					.setTarget(new RandomFrameScript(coinFrames, coinFrameDurations, "gfx/sprites.pack", regionName));
-			level.level.scrollY++;
+			level.level.coinCount++;
 			break;
 
 		case EXIT:

@@ -21,9 +21,9 @@ public class TileMap implements Component {
     public int height;
     public int viewX;
     public int viewY;
-    public int scrollX = 0;
-    public int scrollY = 0;
-    public int scrollZ = 0;
+    public int diamondCount = 0;
+    public int coinCount = 0;
+    public int proposedTime = 0;
     public Entity[][] entities;
     public Set[][] cellFlags;
     public HashMap<Integer, LinkedList<Entity>> entitiesByCell;
