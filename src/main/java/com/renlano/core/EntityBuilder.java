@@ -179,7 +179,7 @@ public final class EntityBuilder {
     }
 
     public final EntityBuilder setAnimation(String atlas, String text, float size, boolean centered) {
-    	((LabelComponent) componentOf(LabelComponent.class)).setSubtext(atlas).setText(text).setScale(size).setCentered(centered);
+    	((LabelComponent) componentOf(LabelComponent.class)).setFont(atlas).setText(text).setScale(size).setCentered(centered);
         return this;
     }
 
@@ -188,7 +188,7 @@ public final class EntityBuilder {
      * called afterwards.
      */
     public final EntityBuilder setAnimationTinted(String atlas, String text, float size, boolean centered, Color color) {
-    	((LabelComponent) componentOf(LabelComponent.class)).setSubtext(atlas).setText(text).setScale(size).setCentered(centered).setColor(color);
+    	((LabelComponent) componentOf(LabelComponent.class)).setFont(atlas).setText(text).setScale(size).setCentered(centered).setColor(color);
         return this;
     }
 

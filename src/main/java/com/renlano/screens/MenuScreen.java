@@ -190,9 +190,9 @@ public final class MenuScreen extends BaseScreen implements Screen {
     List episodeButtons = new ArrayList();
     // One button with three labels per episode.
     for (int i = 0; i < game.playerData.getMapGroupCount(); i++) {
-      scoreLabels.add(new LabelComponent().setSubtext(MainGame.fontYName).setText("").setCentered(true));
-      pointsLabels.add(new LabelComponent().setSubtext(MainGame.fontYName).setText("").setCentered(true));
-      progressLabels.add(new LabelComponent().setSubtext(MainGame.fontWName).setText("").setCentered(true));
+      scoreLabels.add(new LabelComponent().setFont(MainGame.fontYName).setText("").setCentered(true));
+      pointsLabels.add(new LabelComponent().setFont(MainGame.fontYName).setText("").setCentered(true));
+      progressLabels.add(new LabelComponent().setFont(MainGame.fontWName).setText("").setCentered(true));
 
       // Filled later.
       Entity labelEntity = new Entity().add((Component) scoreLabels.get(i)).add(new PositionComponent().setZ(-5));

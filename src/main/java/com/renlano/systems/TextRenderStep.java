@@ -33,7 +33,7 @@ final class TextRenderStep implements SystemListener {
         // Empty text draws nothing. getText must not return null.
         if (!component.getText().isEmpty()) {
             final BitmapFont font = TextureCache.getFont(component
-                    .getSubtext());
+                    .getFont());
             // The scale is set on every label. A null colour leaves the font with whatever colour
             // it already has.
             font.getData().setScale(component.getScale());

@@ -4,13 +4,13 @@ import com.badlogic.ashley.core.Component;
 import com.badlogic.gdx.graphics.Color;
 
 /**
- * Label with an optional subtext. Text, subtext and color start as null, scale starts at 1 and
+ * Label drawn with a named font. Text, font and color start as null, scale starts at 1 and
  * centering is off. Every setter returns this, so a whole label can be set up in one chained
  * expression.
  */
 public class LabelComponent implements Component {
     private String text;
-    private String subtext;
+    private String font;
     private boolean centered = false;
     private Color color;
     private float scale = 1;
@@ -42,12 +42,12 @@ public class LabelComponent implements Component {
         return this;
     }
 
-    public final String getSubtext() {
-        return subtext;
+    public final String getFont() {
+        return font;
     }
 
-    public final LabelComponent setSubtext(String subtext) {
-        this.subtext = subtext;
+    public final LabelComponent setFont(String font) {
+        this.font = font;
         return this;
     }
 
