@@ -115,7 +115,7 @@ public final class EntityBuilder {
     }
     
     public final EntityBuilder setAnchor(MapLoader anchor) {
-        ((RenderHostComponent) componentOf(RenderHostComponent.class)).setRenderer(anchor);
+        ((RenderHostComponent) componentOf(RenderHostComponent.class)).setListener(anchor);
         return this;
     }
 

@@ -29,7 +29,7 @@ public final class PinchZoomController extends EntityScriptAdapter implements Ma
 	}
 	
 	@Override
-	public final void unload() {
+	public final void onPinchStart() {
 		// The zoom at this moment becomes the base that the next pinch scales from.
 		this.baseZoom = zoom;
 	}
@@ -50,7 +50,7 @@ public final class PinchZoomController extends EntityScriptAdapter implements Ma
 
 	// Two-finger pinch: the zoom scales with the change of distance between the pointers.
 	@Override
-	public final void load(Map startX, Map startY, Map currentX, Map currentY) {
+	public final void onPinch(Map startX, Map startY, Map currentX, Map currentY) {
 			// Exactly two pointers fill the two-slot arrays. A bad cast or a missing current entry
 			// throws, and the throw is ignored, leaving zoom unchanged.
 			if (startX.size()==2) {

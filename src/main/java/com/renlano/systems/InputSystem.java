@@ -143,7 +143,7 @@ public class InputSystem extends EntitySystem{
 			for(Iterator it = viewEntities.iterator(); it.hasNext();){
 				Entity e = (Entity) it.next();
 				RenderHostComponent viewport = (RenderHostComponent) ComponentMappers.sizeMapper.get(e);
-				viewport.setMaps(pointerX, pointerY, lastPointerX, lastPointerY);
+				viewport.pinch(pointerX, pointerY, lastPointerX, lastPointerY);
 			}
 		}
 	}	

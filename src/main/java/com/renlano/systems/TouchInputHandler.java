@@ -137,7 +137,7 @@ final class TouchInputHandler extends InputAdapter {
 			for(Iterator it = owner.viewEntities.iterator(); it.hasNext();){
 				Entity e = (Entity) it.next();
 				RenderHostComponent viewport = (RenderHostComponent) ComponentMappers.sizeMapper.get(e);
-				viewport.render();
+				viewport.startPinch();
 			}
 		}
 		else{					

@@ -3,9 +3,10 @@ package com.renlano.a.component;
 import java.util.Map;
 
 /**
- * Implementations receive parsed map data through load; unload is its counterpart.
+ * Two-finger callbacks: onPinchStart when a further pointer goes down, onPinch with the pointer
+ * maps on every update while two or more are down.
  */
 public interface MapLoader {
-        public void load(Map variables, Map objects, Map group, Map tracks);
-        public void unload();
+        public void onPinch(Map pointerX, Map pointerY, Map lastPointerX, Map lastPointerY);
+        public void onPinchStart();
 }

@@ -6,20 +6,20 @@ import java.util.Map;
 
 public class RenderHostComponent implements Component {
 
-    private MapLoader renderer;
+    private MapLoader listener;
 
     /**
-     * setRenderer must run first, because render and setMaps both call the renderer.
+     * setListener must run first, because startPinch and pinch both call the listener.
      */
-    public final void render() {
-        renderer.unload();
+    public final void startPinch() {
+        listener.onPinchStart();
     }
 
-    public final void setRenderer(MapLoader renderer) {
-        this.renderer = renderer;
+    public final void setListener(MapLoader listener) {
+        this.listener = listener;
     }
 
-    public final void setMaps(Map tiles, Map actors, Map lighting, Map loot) {
-        renderer.load(tiles, actors, lighting, loot);
+    public final void pinch(Map pointerX, Map pointerY, Map lastPointerX, Map lastPointerY) {
+        listener.onPinch(pointerX, pointerY, lastPointerX, lastPointerY);
     }
 }
