@@ -21,22 +21,22 @@ public final class NameGenerator {
    * read, so UUIDs differing only elsewhere share a name.
    */
   public static String generateName(final UUID id) {
-    final long bits1 = id.getLeastSignificantBits();
+    final long bits = id.getLeastSignificantBits();
     id.getMostSignificantBits();
     
     // Fields use disjoint bit ranges: 0–7 place, 8 possessive flag, 9–16 animal, 17–21 adjective,
     // 22–26 colour, 27 colour flag. Modulo keeps each index in range, e.g. 200 % 48 = 8 gives
     // Desert.
-    final String yourLoot = places[(int) (extractBits(bits1,  8, 0) % places.length)];
-    final boolean yourPattern = 1 == extractBits(bits1,  1, 8);
-    final String colour = animals[(int) (extractBits(bits1,  8, 9) % animals.length)];
-    final String taste = adjectives[(int) (extractBits(bits1,  5, 17) % adjectives.length)];
-    final String yourSkin = colors[(int) (extractBits(bits1,  5, 22) % colors.length)];
-    final boolean yourHair = 1 == extractBits(bits1,  1, 27);
+    final String place = places[(int) (extractBits(bits,  8, 0) % places.length)];
+    final boolean noPossessive = 1 == extractBits(bits,  1, 8);
+    final String animal = animals[(int) (extractBits(bits,  8, 9) % animals.length)];
+    final String adjective = adjectives[(int) (extractBits(bits,  5, 17) % adjectives.length)];
+    final String colour = colors[(int) (extractBits(bits,  5, 22) % colors.length)];
+    final boolean noColour = 1 == extractBits(bits,  1, 27);
 
     // A set bit 27 omits the colour and a set bit 8 omits "'s", giving forms like "big red Fox's
     // Lake" or "big Fox Lake".
-    return String.format("%s%s %s%s %s", taste, yourHair ? "" : " " + yourSkin, colour, yourPattern ? "" : "'s" , yourLoot);
+    return String.format("%s%s %s%s %s", adjective, noColour ? "" : " " + colour, animal, noPossessive ? "" : "'s" , place);
   }
 
 }
