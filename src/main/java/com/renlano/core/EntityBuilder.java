@@ -82,13 +82,13 @@ public final class EntityBuilder {
         return new EntityBuilder();
     }
 
-    public final EntityBuilder setAlpha(float alpha) {
-        ((FloatComponent) componentOf(FloatComponent.class)).setValue(alpha);
+    public final EntityBuilder setRotation(float rotation) {
+        ((FloatComponent) componentOf(FloatComponent.class)).setValue(rotation);
         return this;
     }
 
     /**
-     * x and y go to OffsetComponent; setOrigin is the call that fills SizeComponent.
+     * x and y go to OffsetComponent; setScale is the call that fills SizeComponent.
      */
     public final EntityBuilder setSize(float x, float y) {
     	((OffsetComponent) componentOf(OffsetComponent.class)).setOffset(x, y);
@@ -96,16 +96,16 @@ public final class EntityBuilder {
     }
     
     /**
-     * All three values go to PositionComponent.setPosition; setRotation writes into the same
+     * All three values go to PositionComponent.setPosition; setZ writes into the same
      * component instance.
      */
-    public final EntityBuilder setColorRgb(float x, float y, float color) {
-        ((PositionComponent) componentOf(PositionComponent.class)).setPosition(x, y, color);
+    public final EntityBuilder setColorRgb(float x, float y, float z) {
+        ((PositionComponent) componentOf(PositionComponent.class)).setPosition(x, y, z);
         return this;
     }
 
-    public final EntityBuilder setLayer(int layer) {
-        ((IndexComponent) componentOf(IndexComponent.class)).setIndex(layer);
+    public final EntityBuilder setIndex(int index) {
+        ((IndexComponent) componentOf(IndexComponent.class)).setIndex(index);
         return this;
     }
 
@@ -114,8 +114,8 @@ public final class EntityBuilder {
         return this;
     }
     
-    public final EntityBuilder setAnchor(MapLoader anchor) {
-        ((RenderHostComponent) componentOf(RenderHostComponent.class)).setListener(anchor);
+    public final EntityBuilder setPinchListener(MapLoader listener) {
+        ((RenderHostComponent) componentOf(RenderHostComponent.class)).setListener(listener);
         return this;
     }
 
@@ -133,8 +133,8 @@ public final class EntityBuilder {
         return this;
     }
 
-    public final EntityBuilder setPosition(ShapeDrawer position) {
-        ((RenderComponent) componentOf(RenderComponent.class)).setDrawer(position);
+    public final EntityBuilder setShapeDrawer(ShapeDrawer drawer) {
+        ((RenderComponent) componentOf(RenderComponent.class)).setDrawer(drawer);
         return this;
     }
 
@@ -143,13 +143,13 @@ public final class EntityBuilder {
         return this;
     }
 
-    public final EntityBuilder setListener(Direction pivot, String name, PatrolMode kind) {
-        ((TargetComponent) componentOf(TargetComponent.class)).setDirection(pivot).setKind(kind).setName(name);
+    public final EntityBuilder setPatrol(Direction direction, String name, PatrolMode kind) {
+        ((TargetComponent) componentOf(TargetComponent.class)).setDirection(direction).setKind(kind).setName(name);
         return this;
     }
 
-    public final EntityBuilder setInput(PositionListener input) {
-        ((PhysicsComponent) componentOf(PhysicsComponent.class)).setListener(input);
+    public final EntityBuilder setDragListener(PositionListener listener) {
+        ((PhysicsComponent) componentOf(PhysicsComponent.class)).setListener(listener);
         return this;
     }
 
@@ -160,13 +160,13 @@ public final class EntityBuilder {
         return this;
     }
 
-    public final EntityBuilder setIndex(ObjectType type, Integer index) {
+    public final EntityBuilder setObject(ObjectType type, Integer index) {
         ((ObjectComponent) componentOf(ObjectComponent.class)).setCount(index).setType(type);
         return this;
     }
 
-    public final EntityBuilder setText(String text) {
-    	((IntervalTimer) componentOf(IntervalTimer.class)).setCount(DirectionCodes.toCode(text));
+    public final EntityBuilder setDirection(String direction) {
+    	((IntervalTimer) componentOf(IntervalTimer.class)).setCount(DirectionCodes.toCode(direction));
         return this;
     }
     
@@ -178,17 +178,17 @@ public final class EntityBuilder {
     	return setRegion(TextureCache.getAtlas(atlasName).findRegion(region));
     }
 
-    public final EntityBuilder setAnimation(String atlas, String text, float size, boolean centered) {
-    	((LabelComponent) componentOf(LabelComponent.class)).setFont(atlas).setText(text).setScale(size).setCentered(centered);
+    public final EntityBuilder setLabel(String font, String text, float size, boolean centered) {
+    	((LabelComponent) componentOf(LabelComponent.class)).setFont(font).setText(text).setScale(size).setCentered(centered);
         return this;
     }
 
     /**
-     * Uses the same LabelComponent as setAnimation, so a color set here stays if setAnimation is
+     * Uses the same LabelComponent as setLabel, so a color set here stays if setLabel is
      * called afterwards.
      */
-    public final EntityBuilder setAnimationTinted(String atlas, String text, float size, boolean centered, Color color) {
-    	((LabelComponent) componentOf(LabelComponent.class)).setFont(atlas).setText(text).setScale(size).setCentered(centered).setColor(color);
+    public final EntityBuilder setLabelTinted(String font, String text, float size, boolean centered, Color color) {
+    	((LabelComponent) componentOf(LabelComponent.class)).setFont(font).setText(text).setScale(size).setCentered(centered).setColor(color);
         return this;
     }
 
@@ -199,7 +199,7 @@ public final class EntityBuilder {
     	return setRegion(TextureCache.getAtlas(atlasName).findRegion(region, index));
     }
 
-    public final EntityBuilder setActive(boolean active) {
+    public final EntityBuilder setSwitchActive(boolean active) {
         ((TimerComponent) componentOf(TimerComponent.class)).setTimeline(
                 !active ? SwitchState.INACTIVE : SwitchState.ACTIVE);
         return this;
@@ -218,10 +218,10 @@ public final class EntityBuilder {
     /**
      * Returns nothing, so this call cannot be chained and must come last in a chain.
      */
-    public final void setSound(float gain, String name) {
-    	StateComponent sound = (StateComponent) componentOf(StateComponent.class);
-    	sound.setTimer(gain);
-    	sound.setState(TimedState.fromName(name));
+    public final void setPikeState(float timer, String state) {
+    	StateComponent pikes = (StateComponent) componentOf(StateComponent.class);
+    	pikes.setTimer(timer);
+    	pikes.setState(TimedState.fromName(state));
     }
     
 	/**
@@ -250,12 +250,12 @@ public final class EntityBuilder {
      * Writes into the same PositionComponent as setColorRgb, so whichever of the two runs last
      * wins on that value.
      */
-    public final EntityBuilder setRotation(float rotation) {
-    	((PositionComponent) componentOf(PositionComponent.class)).setZ(rotation);
+    public final EntityBuilder setZ(float z) {
+    	((PositionComponent) componentOf(PositionComponent.class)).setZ(z);
     	return this;
     }
     
-    public final EntityBuilder setOrigin(float width, float height) {
+    public final EntityBuilder setScale(float width, float height) {
     	((SizeComponent) componentOf(SizeComponent.class)).setWidth(width).setHeight(height);
     	return this;
     }
@@ -304,7 +304,7 @@ public final class EntityBuilder {
 	 /**
 	  * Adds a default EnabledComponent; repeat calls change nothing.
 	  */
-	 public final EntityBuilder setStatic() {
+	 public final EntityBuilder setEnabledFlag() {
 		 componentOf(EnabledComponent.class);
 		 return this;
 	 }

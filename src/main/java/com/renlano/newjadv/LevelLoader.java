@@ -55,7 +55,7 @@ public final class LevelLoader {
 		EntityBuilder builder = EntityBuilder.create().setColorRgb(0, 0, 0).setSize(0, 0);
 		JSONObject label = json.optJSONObject("label");
 		if (label != null) {
-			builder.setAnimation(label.getString("font"), bundle.getString(label.getString("text")),
+			builder.setLabel(label.getString("font"), bundle.getString(label.getString("text")),
 					(float) label.optDouble("scale", 1), label.optBoolean("centered", true));
 		}
 		JSONObject sprite = json.optJSONObject("sprite");

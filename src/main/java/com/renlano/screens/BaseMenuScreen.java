@@ -71,7 +71,7 @@ abstract class BaseMenuScreen extends BaseScreen {
                 .build());
 
         // add drag listener
-        engine.addEntity(entityBuilder.setInput(dragListener).build());
+        engine.addEntity(entityBuilder.setDragListener(dragListener).build());
     }
 
     int clampScroll(int scroll) {
@@ -134,7 +134,7 @@ abstract class BaseMenuScreen extends BaseScreen {
 
         // text label
         children.add(entityBuilder
-            .setAnimation(MainGame.fontWName, display, 0.75F, true)
+            .setLabel(MainGame.fontWName, display, 0.75F, true)
                 .setColorRgb(camera.viewportWidth / 2.0F, 0.0F, -2.0f)
                 .build());
         // Card background, drawn in the selected colours only when the stats show gold above zero.

@@ -58,7 +58,7 @@ public abstract class BaseScreen implements Screen
     public final EntityBuilder createPanelBuilder(final int rayCount, final int period, final Color color, final Color color2)
     {
         final SunburstBackground target = new SunburstBackground(this, 12, 50, color, color2);
-        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setPosition(target);
+        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setShapeDrawer(target);
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class BaseScreen implements Screen
     public final void addPanel(int count, float radius, final Color color, final Color color2)
     {
         final WobblingBubbles target = new WobblingBubbles(this, 50, radius, color, color2);
-        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setPosition(target).build());
+        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setShapeDrawer(target).build());
     }
 
     public abstract void resetSelection();

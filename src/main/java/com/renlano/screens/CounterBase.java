@@ -11,7 +11,7 @@ abstract class CounterBase {
 
     public CounterBase(final MainMenuScreen scr, float x, float y, String text) {
         scr.engine.addEntity(scr.layoutAt(x, y + 96)
-            .setAnimationTinted(MainGame.fontDName, text, 1.25f, true, scr.labelColor).build());
+            .setLabelTinted(MainGame.fontDName, text, 1.25f, true, scr.labelColor).build());
         scr.engine.addEntity(MainMenuScreen.createIcon(scr, x - 96, y, 50, 96, "left")
                 .setTimedFrames(new DecrementListener(this, scr)).build());
         scr.engine.addEntity(MainMenuScreen.createIcon(scr, x + 96, y, 50, 96, "right")

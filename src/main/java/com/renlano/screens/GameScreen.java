@@ -162,7 +162,7 @@ public abstract class GameScreen extends BaseScreen {
 
         EntityBuilder polyBuilder = EntityBuilder.create();
         engine.addEntity(polyBuilder
-            .setAnchor(zoomController)
+            .setPinchListener(zoomController)
             .setTarget(zoomController)
             .build());
         // Gameplay systems stay out while the world is rebuilt and return at the end, after the
@@ -181,7 +181,7 @@ public abstract class GameScreen extends BaseScreen {
         engine.addEntity(mb
             .setVisible()
             .setColorRgb(camera2.viewportWidth/4.0f, -6, -5)
-            .setAnimation(MainGame.fontSName, "00:00:00", 1.0f, false)
+            .setLabel(MainGame.fontSName, "00:00:00", 1.0f, false)
             .setTarget(new TimerLabelUpdater(this))
             .build());
 
@@ -197,7 +197,7 @@ public abstract class GameScreen extends BaseScreen {
         engine.addEntity(polyBuilder
                 .setColorRgb(0, 0, -200)
                 .setSize(ComponentMappers.ammoMapper.get(playerBody).viewX, ComponentMappers.ammoMapper.get(playerBody).viewY)
-                .setStatic()
+                .setEnabledFlag()
                 .setRegionIndexed("gfx/sprites.pack", "cursor", 0)
                 .setTarget(new CursorAnimator(this))
                 .build());

@@ -154,13 +154,13 @@ public final class GameScreen2 extends BaseScreen {
             engine.addEntity(entityBuilder
                     .setColorRgb(spacingX, spacingY, -10.0f -spacing)
                     .setSize(starSize , starSize)
-                    .setOrigin(spacing, spacing)
+                    .setScale(spacing, spacing)
                     .setRegionByName("gfx/gameplay.pack", "star_gray")
                     .build());
             stars[i] =  entityBuilder
                     .setColorRgb(spacingX, spacingY, -20.0f - spacing)
                     .setSize(starSize, starSize)
-                    .setOrigin(0.0f, 0.0f)
+                    .setScale(0.0f, 0.0f)
                     .setRegionByName("gfx/gameplay.pack", "star")
                     .setTarget(new FadeTween(this, -i * 0.15f, i, spacing))
                     .build();
@@ -179,17 +179,17 @@ public final class GameScreen2 extends BaseScreen {
 
         scoreLabel = entityBuilder
                 .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight * 0.2100f, -25.0f)
-                .setAnimation(MainGame.fontYName, "score 0", 2.0f, true)
+                .setLabel(MainGame.fontYName, "score 0", 2.0f, true)
                 .build();
         // Starts 250 above the top edge. TimeBonusLabelUpdater sets its text and slides it down.
         timeBonusLabel = entityBuilder
                 .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight + 250.0f, -15.0f)
-                .setAnimation(MainGame.fontYName, "", 2.0f, true)
+                .setLabel(MainGame.fontYName, "", 2.0f, true)
                 .setTarget(new TimeBonusLabelUpdater(this, app))
                 .build();
         hintLabel = entityBuilder
                 .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight + 280.0f, -15.0f)
-                .setAnimation(MainGame.fontWName, "", 1.4f, true)
+                .setLabel(MainGame.fontWName, "", 1.4f, true)
                 .setTarget(new TimeLabelSystem(this, app))
                 .build();
 

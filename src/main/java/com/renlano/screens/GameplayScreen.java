@@ -261,7 +261,7 @@ public final class GameplayScreen extends GameScreen {
                         -5.0f)
                 .setSize(44.0f,
                         44.0f)
-                .setAlpha(1.0f)
+                .setRotation(1.0f)
                 .setTarget(new ButtonSlideBehavior(this))
                 .setTimedFrames(new RestartCallback(this)).build());
     }

@@ -49,7 +49,7 @@ public final class GameplayScreen2 extends BaseScreen {
         this.borderColor = new Color(-1768913665);
         this.buttonColor = new Color(-444694785);
         this.entityBuilder = EntityBuilder.create();
-        this.boardEntity = EntityBuilder.create().setInput(new CameraDragListener2(this)).build();
+        this.boardEntity = EntityBuilder.create().setDragListener(new CameraDragListener2(this)).build();
         this.messageSystem = new com.renlano.systems.FloatingTextSystem();
         this.engine2 = new Engine();
         this.engine2.addSystem(this.messageSystem);
@@ -74,7 +74,7 @@ public final class GameplayScreen2 extends BaseScreen {
         // Tile palette panel
         this.engine2.addEntity(this.entityBuilder.setVisible().setLoop().setColors(this.panelColor, this.panelColor, this.panelColor, this.panelColor).setSize(320, 720).setColorRgb(160, 360, 1).build());
         // "walls" label
-        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 690, 0).setAnimationTinted(MainGame.fontDName, "walls", 0.85f, true, this.borderColor).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 690, 0).setLabelTinted(MainGame.fontDName, "walls", 0.85f, true, this.borderColor).build());
         // Back button
         this.engine2.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back").setSize(70, 70).setColorRgb(35, 685, 0).setTimedFrames(new BackToMenuListener(this), Input.Keys.ESCAPE, Input.Keys.BACK).setVisible().build());
         // Tool types
@@ -83,7 +83,7 @@ public final class GameplayScreen2 extends BaseScreen {
         // Splitter between icons
         this.engine2.addEntity(this.createIconEntity(304, 12, 160, 568, "splitter").build());
         // "items" label
-        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 535, 0).setAnimationTinted(MainGame.fontDName, "items", 0.85f, true, this.borderColor).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 535, 0).setLabelTinted(MainGame.fontDName, "items", 0.85f, true, this.borderColor).build());
         // Current element
         this.engine2.addEntity(this.createToolButton(70, 70, 160, 440, "element", EditorTool.PLACE_ITEM).build());
         // Preview of the current element, drawn at the element button's position (160, 440) with z
@@ -106,20 +106,20 @@ public final class GameplayScreen2 extends BaseScreen {
         this.engine2.addEntity(this.createToolButton(70, 70, 270, 325, "erase", EditorTool.ERASE).build());
 
         // Selected cell properties
-        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 245, 0).setTarget(new SelectedValueLabel(this)).setAnimationTinted(MainGame.fontDName, "", 0.85f, true, this.borderColor).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 245, 0).setTarget(new SelectedValueLabel(this)).setLabelTinted(MainGame.fontDName, "", 0.85f, true, this.borderColor).build());
         this.engine2.addEntity(this.createIconEntity(40, 70, 68, 130, "left").setTimedFrames(new ValueDecrementListener(this), new int[0]).setTarget(new IconUpdater(this)).build());
         this.engine2.addEntity(this.entityBuilder.setVisible()
                 .setColorRgb(160, 130, 0)
-                .setAnimationTinted(MainGame.fontDName, "", 1.25f, true, this.borderColor)
+                .setLabelTinted(MainGame.fontDName, "", 1.25f, true, this.borderColor)
                 .setTarget(new ValueTextUpdater(this)).build());
         this.engine2.addEntity(this.createIconEntity(40, 70, 252, 130, "right").setTimedFrames(new ParamCycleAction(this), new int[0]).setTarget(new ParamIconUpdater(this)).build());
         this.engine2.addEntity(this.createIconEntity(70, 70, 70, 130, "simple").setTarget(new AlgorithmIconUpdater(this)).setTimedFrames(new AlgorithmToggleAction(this), new int[0]).build());
         // Created with alpha 0; its updater moves it to x = 140 or parks it at x = -1000.
-        this.engine2.addEntity(this.createIconEntity(70, 70, 140, 130, "direction").setAlpha(0.0f).setTarget(new DirectionRotationUpdater(this))
+        this.engine2.addEntity(this.createIconEntity(70, 70, 140, 130, "direction").setRotation(0.0f).setTarget(new DirectionRotationUpdater(this))
                 .setTimedFrames(new DirectionToggleAction(this), new int[0]).build());
 
         // Play button
-        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 32, 0).setSize(230, 64).setTimedFrames(new RunLevelAction(this), new int[0]).setAnimationTinted(MainGame.fontDName, "run!", 1.0f, true, this.buttonColor).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 32, 0).setSize(230, 64).setTimedFrames(new RunLevelAction(this), new int[0]).setLabelTinted(MainGame.fontDName, "run!", 1.0f, true, this.buttonColor).build());
 
         // Marker over the selected map cell
         this.engine2.addEntity(this.entityBuilder.setColorRgb(0f, 0f, -2f).clearRegion().setSize(1f, 1f).setTarget(new ElementPositionUpdater(this)).build());

@@ -88,7 +88,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
         // scrollable background
         engine.addEntity(createPanelBuilder(12, 50, new Color(0.82f,
                 0.982f,  0.506f, 1.0f), new Color(0.852f,
-                0.724f, 0.545f, 1.0f)).setInput(new ScrollDragListener(this))
+                0.724f, 0.545f, 1.0f)).setDragListener(new ScrollDragListener(this))
                 .build());
 
         // Runs the layout handlers once at construction with the current screen size.
@@ -146,10 +146,10 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
 
                     // add the button
                     entityFactory
-                            .setRotation(-1.0f)
+                            .setZ(-1.0f)
                             .setSize(1.0f,
                                     1.0f)
-                            .setOrigin(1.0f,
+                            .setScale(1.0f,
                                     1.0f)
                             .setBounds(new LevelButtonLayout(this, x, y));
 
@@ -176,9 +176,9 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
                     if (y * 5 + x < last + 1) {
                         // Only playable levels get a number label.
                         entities.add(entityFactory
-                                .setRotation(-10.0f)
+                                .setZ(-10.0f)
                                 .setBounds(new LevelLabelLayout(this, x, y))
-                                .setAnimation(MainGame.fontWName,
+                                .setLabel(MainGame.fontWName,
                                         String.valueOf(y * 5 + x + 1), 1.0f,
                                         true).build());
                     }

@@ -48,12 +48,12 @@ public final class MainMenuScreen extends BaseScreen {
         // ShareLabelSystem refreshes the text from code every frame; tapping the label generates a
         // new code.
         engine.addEntity(layoutAt(camera.viewportWidth / 2.0f, camera.viewportHeight / 3.0f)
-                .setAnimationTinted(MainGame.fontDName, code, 1.25f, true, labelColor)
+                .setLabelTinted(MainGame.fontDName, code, 1.25f, true, labelColor)
                 .setTarget(new ShareLabelSystem(this))
                 .setTimedFrames(new RegenerateCodeCallback(this)).setSize(camera.viewportWidth, 90f).build());
 
         engine.addEntity(layoutAt(camera.viewportWidth / 2.0f, camera.viewportHeight / 6.0f)
-                .setAnimationTinted(MainGame.fontDName, "create", 1.25f, true, accentColor)
+                .setLabelTinted(MainGame.fontDName, "create", 1.25f, true, accentColor)
                 .setSize(200, 64)
                 .setTimedFrames(new SaveScoreCallback(this, game)).build());
 

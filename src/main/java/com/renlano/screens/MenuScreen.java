@@ -115,7 +115,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     // Left scroll button
     engine.addEntity(entityBuilder.setVisible()
       .setRegionByName("gfx/gameplay.pack", "button_play")
-      .setAlpha(180)
+      .setRotation(180)
       .setSize(64, 64)
       .setColorRgb(-48, -hudCamera.viewportHeight + 48, -105)
       .setTarget(new PlayButtonLeftSlider(this))
@@ -134,7 +134,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
 
     // Panel that scrolls the menu on drag.
     engine.addEntity(createPanelBuilder(12, 50, new Color(1, 0.820f, 0.506f, 1.0f), new Color(0.894f, 0.992f, 0.545f, 1.0f))
-            .setInput(dragListener).build());
+            .setDragListener(dragListener).build());
 
     // Runs after all entities are added because it dispatches the viewport size to the tile
     // entities among them.
@@ -158,7 +158,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     for (PickupType pickup : all) {
         // The space for the count.
         Entity countEntity = entityBuilder.setVisible()
-            .setAnimation(MainGame.fontYName, "", 0.65f, true)
+            .setLabel(MainGame.fontYName, "", 0.65f, true)
             .setColorRgb(0, 0, -106)
             .build();
         engine.addEntity(countEntity);
@@ -200,9 +200,9 @@ public final class MenuScreen extends BaseScreen implements Screen {
       Entity progressEntity = new Entity().add((Component) progressLabels.get(i)).add(new PositionComponent().setZ(-5));
       
       Entity entity = entityBuilder.setRegionIndexed("gfx/episodes.pack", "episode", i)
-      .setRotation(-1)
+      .setZ(-1)
       .setSize(0, 0)
-      .setOrigin(1, 1)
+      .setScale(1, 1)
       .setTarget(new EpisodeAnimator(this, labelEntity, countEntity, progressEntity))
       .setTimedFrames(new EpisodeButtonListener(this, i + 1))
       .build();
@@ -215,9 +215,9 @@ public final class MenuScreen extends BaseScreen implements Screen {
 
     // The three extra buttons are appended after the episodes, so they come last in the row.
     Entity entity = entityBuilder.setRegionByName("gfx/episodes.pack", "level_editor")
-      .setRotation(-1)
+      .setZ(-1)
       .setSize(0, 0)
-      .setOrigin(1, 1)
+      .setScale(1, 1)
       .setTarget(new LevelEditorIconScaler(this))
       .setTimedFrames(new EditorButtonListener(this))
       .build();
@@ -225,9 +225,9 @@ public final class MenuScreen extends BaseScreen implements Screen {
     episodeButtons.add(entity);
 
     entity = entityBuilder.setRegionByName("gfx/episodes.pack",  "online_levels")
-      .setRotation(-1.0f)
+      .setZ(-1.0f)
       .setSize(0, 0)
-      .setOrigin(1, 1)
+      .setScale(1, 1)
       .setTarget(new OnlineIconScaler(this))
       .setTimedFrames(new OnlineButtonListener(this))
       .build();
@@ -236,9 +236,9 @@ public final class MenuScreen extends BaseScreen implements Screen {
     episodeButtons.add(entity);
 
     entity = entityBuilder.setRegionByName("gfx/episodes.pack", "renlano")
-        .setRotation(-1)
+        .setZ(-1)
         .setSize(0, 0)
-        .setOrigin(1, 1)
+        .setScale(1, 1)
         .setTarget(new RenlanoIconScaler(this))
         .setTimedFrames(new RenlanoButtonListener(this))
         .build();

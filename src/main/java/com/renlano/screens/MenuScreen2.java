@@ -50,7 +50,7 @@ public final class MenuScreen2 extends BaseMenuScreen {
         engine.addEntity(builder
                 .setColorRgb(0f, 0f, 0f)
                 .setRegionByName("gfx/gameplay.pack", id.toString()).setSize(72f, 72f)
-                .setOrigin(1, 1).setBounds(new CategoryTabPosition(this, offset))
+                .setScale(1, 1).setBounds(new CategoryTabPosition(this, offset))
                 .setTarget(new CategoryTabScale(this, id))
                 .setTimedFrames(new CategoryTabSelect(this, id)).build());
         engine.addEntity(builder.setColorRgb(0f, 0f, 0f).setSize(104f, 88f)

@@ -14,7 +14,7 @@ final class NumberSelector extends CounterBase {
 		this.min = min;
 		this.max = max;
 		label = screen.layoutAt(x, y)
-				.setAnimationTinted(MainGame.fontDName, String.valueOf(value), 1.25f, true, screen.labelColor).build();
+				.setLabelTinted(MainGame.fontDName, String.valueOf(value), 1.25f, true, screen.labelColor).build();
 		screen.engine.addEntity(label);
 	}
 

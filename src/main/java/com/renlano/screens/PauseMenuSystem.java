@@ -38,7 +38,7 @@ final class PauseMenuSystem extends ToggleEntitySystem {
         // The label text comes from the string bundle key "text.continue".
         entities.add(entityBuilder
                 .setVisible()
-                .setAnimation(MainGame.fontYName, game.getStrings().getBundle().getString("text.continue"), 1.0f, true)
+                .setLabel(MainGame.fontYName, game.getStrings().getBundle().getString("text.continue"), 1.0f, true)
                 .setColorRgb(screen.camera2.viewportWidth/1.8f, -screen.camera2.viewportHeight/2.2f, -3)
                 .build());
 

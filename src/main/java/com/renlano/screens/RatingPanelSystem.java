@@ -48,7 +48,7 @@ final class RatingPanelSystem extends ToggleEntitySystem {
 			// is 352, 496, 640, 784, 928 for stars 1 to 5.
 			float px = (x + size * 1.5f * (stageNumber - 3)) / 2.0f;
 			float y = screen.camera.viewportHeight * 0.7f;
-			stars[i] = screen.entityBuilder.setOrigin(0, 0).setVisible().setRegionByName("gfx/gameplay.pack", "like")
+			stars[i] = screen.entityBuilder.setScale(0, 0).setVisible().setRegionByName("gfx/gameplay.pack", "like")
 					.setColorRgb(px, y, -12 - i).setSize(size, size)
 					.setTarget(new StarPulseTween(this, -stageNumber / 40f, stageNumber)).build();
 			// The gray star is the tap target; tapping it selects rating stageNumber.
@@ -60,7 +60,7 @@ final class RatingPanelSystem extends ToggleEntitySystem {
 		entities.add(
 				screen.entityBuilder.setVisible()
 						.setColorRgb(screen.camera.viewportWidth / 2.0f, screen.camera.viewportHeight - 125, -15)
-						.setAnimation(MainGame.fontYName, "Please rate this level.", 2.5f, true).build());
+						.setLabel(MainGame.fontYName, "Please rate this level.", 2.5f, true).build());
 
 		entities.add(screen.entityBuilder.setVisible()
 				.setRegionByName("gfx/gameplay.pack", "button_check")

@@ -108,7 +108,7 @@ final class ShopOverlay extends ToggleEntitySystem {
     private void addItemIcon(LinkedList<Entity> entities, float x, float y, PickupType type) {
         EntityBuilder entityBuilder = EntityBuilder.create();
         Entity label = entityBuilder.setVisible()
-                .setAnimation(MainGame.fontYName, "", 1.0f, false)
+                .setLabel(MainGame.fontYName, "", 1.0f, false)
                 .setColorRgb(x, -96.0f, -106.0f)
                 .setSize(96.0f, 96.0f)
                 .build();

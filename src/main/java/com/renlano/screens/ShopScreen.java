@@ -119,7 +119,7 @@ public final class ShopScreen extends BaseScreen {
 	private EntityBuilder createShopItemBuilder(final int index, final float scale, final boolean selected, final PickupType item)
 	{
 		return this.entityBuilder.setRegionIndexed("gfx/episodes.pack", "shop-item", index % 5).setColorRgb(0.0F, 0.0F, 0.0F).setSize(0.0F, 0.0F)
-				.setOrigin(1.0F, 1.0F).setTarget(new ShopItemAction(this, selected, item, scale, index * scale));
+				.setScale(1.0F, 1.0F).setTarget(new ShopItemAction(this, selected, item, scale, index * scale));
 	}
 
 	/**
@@ -162,16 +162,16 @@ public final class ShopScreen extends BaseScreen {
 			// ItemHighlightAction sets this label's text to the owned amount each frame and places
 			// it beside the left button.
 			Entity label = this.entityBuilder
-					.setAnimation(MainGame.fontYName, "", 0.5F, true).setSize(12.0F, 12.0F).setColorRgb(0.0F, 0.0F, 0.0F).build();
+					.setLabel(MainGame.fontYName, "", 0.5F, true).setSize(12.0F, 12.0F).setColorRgb(0.0F, 0.0F, 0.0F).build();
 			Entity background = this.entityBuilder
 					.setRegionByName("gfx/gameplay.pack", item.toString()).setColorRgb(0.0F, 0.0F, 0.0F)
-					.setSize(0.0F, 0.0F).setOrigin(1.0F, 1.0F).setTarget(new ItemHighlightAction(this, item, label, gemSelectedIcon, scale))
+					.setSize(0.0F, 0.0F).setScale(1.0F, 1.0F).setTarget(new ItemHighlightAction(this, item, label, gemSelectedIcon, scale))
 					.build();
 			// Follows the right button through ItemSlideAction and grows while its item is
 			// pending.
 			Entity gemPendingBackground = this.entityBuilder
 					.setRegionByName("gfx/gameplay.pack", item.toString()).setColorRgb(0.0F, 0.0F, -15.0F)
-					.setSize(0.0F, 0.0F).setOrigin(1.0F, 1.0F).setTarget(new ItemSlideAction(this, item, gemPendingIcon, scale)).build();
+					.setSize(0.0F, 0.0F).setScale(1.0F, 1.0F).setTarget(new ItemSlideAction(this, item, gemPendingIcon, scale)).build();
 			this.engine.addEntity(this.createItemEntity(scale, true, item));
 			this.engine.addEntity(this.createItemEntity(scale, false, item));
 			this.engine.addEntity(gemSelectedIcon);
@@ -200,10 +200,10 @@ public final class ShopScreen extends BaseScreen {
 				.setSize(0.0F, 0.0F)
 				.setTarget(this.createCameraTween(0.375F, 0.5F, -10.0F, 0.1F, 0.1F, this.camera))
 				.setTimedFrames(new RemoveListener(this), new int[0]).build();
-		Entity costLabel = builder.setAnimation(MainGame.fontYName, "", 0.5F, true)
+		Entity costLabel = builder.setLabel(MainGame.fontYName, "", 0.5F, true)
 				.setColorRgb(0.0F, 0.0F, 0.0F).setSize(12.0F, 12.0F)
 				.setTarget(new CostLabelAction(this)).build();
-		Entity totalLabel = builder.setAnimation(MainGame.fontYName, "", 0.5F, true)
+		Entity totalLabel = builder.setLabel(MainGame.fontYName, "", 0.5F, true)
 				.setColorRgb(0.0F, 0.0F, 0.0F).setSize(12.0F, 12.0F)
 				.setTarget(new ScoreLabelUpdater(this)).build();
 		this.entities.add(buyButton);

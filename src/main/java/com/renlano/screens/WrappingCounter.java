@@ -13,7 +13,7 @@ final class WrappingCounter extends CounterBase {
         this.maxValue = maxValue;
         // Number label
         label = scr.layoutAt(x, y)
-            .setAnimationTinted(MainGame.fontDName, String.valueOf(value), 1.25f, true, scr.labelColor).build();
+            .setLabelTinted(MainGame.fontDName, String.valueOf(value), 1.25f, true, scr.labelColor).build();
         scr.engine.addEntity(label);
 
     }

@@ -42,7 +42,7 @@ public final class ArrowSpawnSystem extends EntityTrackingSystem {
 				// The arrow is placed one region width to the facing side, at the same y and 0.1
 				// higher z. For example, x 200 with width 16 facing left gives 184.
 				engine.addEntity(
-					builder.setLayer(spawner.getCount())
+					builder.setIndex(spawner.getCount())
 						.setColorRgb(body.getX() + (spawner.getCount() == DirectionCodes.LEFT ? -1 : 1) * arrowFrame.getRegionWidth(), 
 								body.getY(), 
 								body.getZ() + .1f)

@@ -36,7 +36,7 @@ public final class FloatingTextSystem extends EntitySystem
         final Entity label = factory
                 .setVisible()
                 .setColorRgb(200.0f, 50.0f, -1000.0f)
-                .setAnimationTinted(MainGame.fontDName, message, 0.55f, false, Color.GREEN)
+                .setLabelTinted(MainGame.fontDName, message, 0.55f, false, Color.GREEN)
                 .setTarget(new TimedRemoval(this)).build();
         messages.add(label);
         

@@ -48,7 +48,7 @@ final class MapObjectSpawner implements MapObjectListener {
 		EntityBuilder builder = EntityBuilder.create();
 		// Positions are cell centres: with viewX 16, an object at x 32 gets x 40.
 		builder.setColorRgb(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -10f)
-				.setSize(level.level.viewX, level.level.viewY).setIndex(obj, indexValue);
+				.setSize(level.level.viewX, level.level.viewY).setObject(obj, indexValue);
 
 		switch (obj) {
 		case KEY:
@@ -92,17 +92,17 @@ final class MapObjectSpawner implements MapObjectListener {
 
 			builder.clearRegion()
 					.setOpen("opened".equals(state))
-					.setRotation(-100f);
+					.setZ(-100f);
 			break;
 		case SWITCH: {
 			// Check whether switch is active
 			state = (String) tileProps.get("state");
 
-			builder.clearRegion().setActive("on".equals(state));
+			builder.clearRegion().setSwitchActive("on".equals(state));
 			break;
 		}
 		case DOOR:
-			builder.setRegion(tmo.getTextureRegion()).setRotation(-100f);
+			builder.setRegion(tmo.getTextureRegion()).setZ(-100f);
 		default:
 			builder.setRegion(tmo.getTextureRegion());
 			break;

@@ -55,7 +55,7 @@ final class PatrolSpawner implements MapObjectListener {
 		// the player.
 		level.engine.addEntity(
 				builder.setColorRgb(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -105f)
-						.setSize(level.level.viewX, level.level.viewY).setListener(initialDir, type, mode)
+						.setSize(level.level.viewX, level.level.viewY).setPatrol(initialDir, type, mode)
 						.setRegionIndexed("gfx/sprites.pack", type + "-" + initialDir.getLabel(), 0).build());
 	}
 }

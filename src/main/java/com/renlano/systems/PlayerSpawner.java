@@ -43,7 +43,7 @@ final class PlayerSpawner implements MapObjectListener {
 
 			// The death entity reads level.playerEntity, so the player must be assigned above before
 			// this script first runs.
-			Entity dieEntity = builder.setRotation(-110f).clearRegion().setSize(level.level.viewX, level.level.viewY)
+			Entity dieEntity = builder.setZ(-110f).clearRegion().setSize(level.level.viewX, level.level.viewY)
 					.setTarget(new DeathAnimation(this)).build();
 			level.engine.addEntity(dieEntity);
 			level.engine.addEntity(level.playerEntity);

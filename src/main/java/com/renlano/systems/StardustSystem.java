@@ -21,7 +21,7 @@ public class StardustSystem extends EntitySystem {
             particles.add(builder
                     .clearRegion()
                     .setSize(7.0f, 7.0f)
-                    .setRotation(-102.0f)
+                    .setZ(-102.0f)
                     .setTarget(new StardustParticle(this))
                     .build());
         }

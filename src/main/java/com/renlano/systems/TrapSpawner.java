@@ -35,14 +35,14 @@ final class TrapSpawner implements MapObjectListener
         if ("arrowspawner".equals(clazz))
         {
             factory.setRegion(obj.getTextureRegion())
-                    .setText((String) tileProps.get("direction"));
+                    .setDirection((String) tileProps.get("direction"));
         }
         else if ("pikes".equals(clazz))
         {
             // A missing time counts as "0"; state is passed on as read.
             float time = Float.parseFloat((String) mapObjProps.get("time", "0", String.class));
             factory.setRegion((TextureRegion) null)
-                    .setSound(time, (String) mapObjProps.get("state"));
+                    .setPikeState(time, (String) mapObjProps.get("state"));
         }
         level.engine.addEntity(factory.build());
     }

@@ -56,14 +56,14 @@ final class DialogScene extends ToggleEntitySystem {
 			.setColorRgb(screen.camera2.viewportWidth/2, pos-screen.camera2.viewportHeight*3/4, -502)
 			.setSize(screen.camera2.viewportWidth-32,screen.camera2.viewportHeight/2-32)
 			.setColors(TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR)
-			.setOrigin(0, 0)
+			.setScale(0, 0)
 			.setTarget(buttonFadeAction)
 			.setTimedFrames(new TriggerFadeListener(this))
 		.build());
 		
 		list.add(factory
 				.setVisible()
-				.setAnimation(screen.font, "", 1f, false)
+				.setLabel(screen.font, "", 1f, false)
 				.setColorRgb(32, pos-screen.camera2.viewportHeight/2-32, -503)
 				.setTarget(typewriterAction)
 		.build());
@@ -74,7 +74,7 @@ final class DialogScene extends ToggleEntitySystem {
 				.setRegionByName("gfx/gameplay.pack", "button_play")
 				.setColorRgb(screen.camera2.viewportWidth-(buttonSize/3+16), pos-screen.camera2.viewportHeight+(buttonSize/3+16), -504)
 				.setSize(buttonSize,buttonSize)
-				.setOrigin(0, 0)
+				.setScale(0, 0)
 				.setTarget(fadeInAction)
 				.setTimedFrames(new CloseDialogListener(this,list))
 		.build());

@@ -125,7 +125,7 @@ public final class TutorialScreen extends GameScreen {
 		Entity button = EntityBuilder.create().setVisible()
 		.setRegionByName("gfx/gameplay.pack","button_restart")
 		.setColorRgb(camera2.viewportWidth-24,0-32+8,-5)
-		.setSize(44,44).setAlpha(1)
+		.setSize(44,44).setRotation(1)
 		.setTarget(new SlideRestartButton(this))
 		.setTimedFrames(new ResumeGameListener(this))
 		.build();
@@ -180,7 +180,7 @@ public final class TutorialScreen extends GameScreen {
 					handEntity = EntityBuilder.create()
 							.setSize(64, 64)
 							.setRegionByName("gfx/gameplay.pack","hand")
-							.setOrigin(1,1)
+							.setScale(1,1)
 							.setColorRgb(0,0,100)
 							.setTarget(new HandPulseScript(this))
 					.build();

@@ -41,7 +41,7 @@ public class StateMachinesTest {
     public void aSwitchDoorLetsThroughOnlyOnceOpened() {
         TileMap map = new TileMap();
         map.resize(3, 1);
-        Entity door = EntityBuilder.create().setIndex(ObjectType.SWITCHDOOR, 1).setOpen(false).build();
+        Entity door = EntityBuilder.create().setObject(ObjectType.SWITCHDOOR, 1).setOpen(false).build();
         map.entities[1][0] = door;
         CycleTimerComponent clip = door.getComponent(CycleTimerComponent.class);
 
