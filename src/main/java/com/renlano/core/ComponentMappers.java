@@ -103,11 +103,11 @@ public final class ComponentMappers {
 		mapMapper = ComponentMapper.getFor(MapRendererComponent.class);
 		pathMapper = ComponentMapper.getFor(ModeComponent.class);
 		collisionMapper = ComponentMapper.getFor(IdleComponent.class);
-		// playerMapper reads JackAnimator, the type Families.pickupFamily matches.
+		// playerMapper reads JackAnimator, the type Families.playerFamily matches.
 		playerMapper = ComponentMapper.getFor(JackAnimator.class);
 		ComponentMapper.getFor(MapRendererComponent.class);
 		ammoMapper = ComponentMapper.getFor(TileMap.class);
-		// lightMapper reads TargetComponent; StateComponent, which Families.lightFamily matches,
+		// lightMapper reads TargetComponent; StateComponent, which Families.pikeFamily matches,
 		// is read through triggerMapper.
 		lightMapper = ComponentMapper.getFor(TargetComponent.class);
 		bulletMapper = ComponentMapper.getFor(EnabledComponent.class);

@@ -23,16 +23,15 @@ import com.renlano.a.component.TileMap;
 import com.renlano.a.component.TimerComponent;
 
 /**
- * Shared entity filters built once at class load. Field names do not follow the component types
- * they match.
+ * Shared entity filters built once at class load, each named by the entities it matches.
  */
 public final class Families {
 	public static final Family targetFamily;
 	public static final Family movableFamily;
-	public static final Family physicalFamily;
-	public static final Family solidFamily;
-    public static final Family spawnableFamily;
-    public static final Family breakableFamily;
+	public static final Family arrowSpawnerFamily;
+	public static final Family animationFamily;
+    public static final Family frameAnimationFamily;
+    public static final Family physicsFamily;
 
 	static {
 		// These assignments come before the field declarations below; Java allows plain assignment
@@ -40,39 +39,39 @@ public final class Families {
 		// any listed component; all() needs every listed one.
 		targetFamily = Family.one(JackAnimator.class, TargetComponent.class).get();
 		movableFamily = Family.all(IndexComponent.class).get();
-		physicalFamily = Family.all(IntervalTimer.class).get();
+		arrowSpawnerFamily = Family.all(IntervalTimer.class).get();
 		Family.all(PositionComponent.class, LabelComponent.class).get();
 		Family.all(PositionComponent.class, BlankComponent.class).get();
-		solidFamily = Family.one(AnimationComponent.class).get();
-		spawnableFamily = Family.one(FrameAnimationComponent.class).get();
-		breakableFamily = Family.one(PhysicsComponent.class).get();
+		animationFamily = Family.one(AnimationComponent.class).get();
+		frameAnimationFamily = Family.one(FrameAnimationComponent.class).get();
+		physicsFamily = Family.one(PhysicsComponent.class).get();
 		Family.all(PositionComponent.class, ScriptComponent.class).get();
-		emitterFamily = Family.one(ScriptComponent.class).get();
-		aiFamily = Family.one(PositionComponent.class).get();
-		pickupFamily = Family.one(JackAnimator.class).get();
-		damageableFamily = Family.one(MapRendererComponent.class).get();
-		controlledFamily = Family.one(TileMap.class).get();
-		renderedFamily = Family.one(TargetComponent.class).get();
-		lightFamily = Family.one(StateComponent.class).get();
-		triggerFamily = Family.one(EnabledComponent.class).get();
-		textFamily = Family.one(ObjectComponent.class).get();
+		scriptFamily = Family.one(ScriptComponent.class).get();
+		positionFamily = Family.one(PositionComponent.class).get();
+		playerFamily = Family.one(JackAnimator.class).get();
+		mapRendererFamily = Family.one(MapRendererComponent.class).get();
+		tileMapFamily = Family.one(TileMap.class).get();
+		enemyFamily = Family.one(TargetComponent.class).get();
+		pikeFamily = Family.one(StateComponent.class).get();
+		cursorFamily = Family.one(EnabledComponent.class).get();
+		objectFamily = Family.one(ObjectComponent.class).get();
 		// Matches entities holding either timer component.
-		projectileFamily = Family.one(TimerComponent.class, CycleTimerComponent.class).get();
-		scriptedFamily = Family.one(RenderHostComponent.class).get();
+		switchFamily = Family.one(TimerComponent.class, CycleTimerComponent.class).get();
+		renderHostFamily = Family.one(RenderHostComponent.class).get();
 		// tileFamily is the only all() family that is stored, and it needs ActionComponent.
 		tileFamily = Family.all(ActionComponent.class).get();
 	}
 
-    public static final Family emitterFamily;
-    public static final Family aiFamily;
-    public static final Family pickupFamily;
-    public static final Family damageableFamily;
-    public static final Family controlledFamily;
-    public static final Family renderedFamily;
-    public static final Family lightFamily;
-    public static final Family triggerFamily;
-    public static final Family textFamily;
-    public static final Family projectileFamily;
-    public static final Family scriptedFamily;
+    public static final Family scriptFamily;
+    public static final Family positionFamily;
+    public static final Family playerFamily;
+    public static final Family mapRendererFamily;
+    public static final Family tileMapFamily;
+    public static final Family enemyFamily;
+    public static final Family pikeFamily;
+    public static final Family cursorFamily;
+    public static final Family objectFamily;
+    public static final Family switchFamily;
+    public static final Family renderHostFamily;
     public static final Family tileFamily;
 }

@@ -59,7 +59,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
         anchorX = game.camera.position.x + x * game.camera.zoom;
         anchorY = game.camera.position.y - y * game.camera.zoom;
         target = ComponentMappers.ammoMapper.get(
-                game.engine.getEntitiesFor(Families.controlledFamily).get(0));
+                game.engine.getEntitiesFor(Families.tileMapFamily).get(0));
         game.followPaused = true;
     }
 
@@ -96,11 +96,11 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
     public void clampToLevel(Vector3 cameraTarget) {
         // Resolved lazily. With no controlled entity yet, the position is left unclamped.
         if (target == null) {
-            if (game.engine.getEntitiesFor(Families.controlledFamily).size() <= 0)
+            if (game.engine.getEntitiesFor(Families.tileMapFamily).size() <= 0)
                 return;
 
             target = ComponentMappers.ammoMapper.get(
-                    game.engine.getEntitiesFor(Families.controlledFamily).get(0));
+                    game.engine.getEntitiesFor(Families.tileMapFamily).get(0));
         }
 
         float virtualWidth = game.camera.viewportWidth * game.camera.zoom;

@@ -188,7 +188,7 @@ public abstract class GameScreen extends BaseScreen {
         spawnEntities();
         // spawnEntities must create at least one damageable entity; the first one becomes
         // playerBody.
-        playerBody = engine.getEntitiesFor(Families.damageableFamily).get(0);
+        playerBody = engine.getEntitiesFor(Families.mapRendererFamily).get(0);
         playerBody.add(followComponent);
         playerBody.add(new AnimationComponent()
                 .setUpdater(followListener));
@@ -212,7 +212,7 @@ public abstract class GameScreen extends BaseScreen {
 
         // The first pickup-family entity is treated as the player, and its body position seeds the
         // camera target.
-        playerEntity = engine.getEntitiesFor(Families.pickupFamily).get(0);
+        playerEntity = engine.getEntitiesFor(Families.playerFamily).get(0);
         playerAnimator.clear();
         followPaused = false;
         cameraTarget.set(ComponentMappers.bodyMapper.get(playerEntity).getX(), ComponentMappers.bodyMapper.get(playerEntity).getY(), 0);

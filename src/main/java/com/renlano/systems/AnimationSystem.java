@@ -11,13 +11,13 @@ import com.renlano.core.Families;
 import java.util.List;
 
 /**
- * Advances the timers of projectileFamily entities and applies each timeline to the sprite.
+ * Advances the timers of switchFamily entities and applies each timeline to the sprite.
  */
 public class AnimationSystem extends EntityTrackingSystem {
 
     @Override
     final Family getFamily() {
-        return Families.projectileFamily;
+        return Families.switchFamily;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Runs the script of every emitterFamily entity each frame.
+ * Runs the script of every scriptFamily entity each frame.
  */
 public final class AnimationSystem2 extends EntitySystem{
 	
@@ -23,7 +23,7 @@ public final class AnimationSystem2 extends EntitySystem{
 	@Override
 	public final void addedToEngine(Engine engine) {
 		
-		Family family = Families.emitterFamily;
+		Family family = Families.scriptFamily;
 		Set set = entities;
 		for(Entity e : engine.getEntitiesFor(family)){
 			set.add(e);

@@ -21,7 +21,7 @@ public final class ArrowSpawnSystem extends EntityTrackingSystem {
 
 	@Override
 	final Family getFamily() {
-		return Families.physicalFamily;
+		return Families.arrowSpawnerFamily;
 	}
 
 	@Override

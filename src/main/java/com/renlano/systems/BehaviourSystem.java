@@ -15,11 +15,11 @@ import java.util.List;
  */
 public final class BehaviourSystem extends EntityTrackingSystem {
 	/**
-	 * Only lightFamily entities are advanced.
+	 * Only pikeFamily entities are advanced.
 	 */
 	@Override
 	final Family getFamily() {
-		return Families.lightFamily;
+		return Families.pikeFamily;
 	}
 
 	@Override

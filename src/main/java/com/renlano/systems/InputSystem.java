@@ -83,10 +83,10 @@ public class InputSystem extends EntitySystem{
 
 	@Override
 	public void addedToEngine(Engine e) {		
-		trackEntities(e, Families.solidFamily, actorEntities);
-		trackEntities(e, Families.spawnableFamily, controlEntities);
-		trackEntities(e, Families.breakableFamily, triggerEntities);
-		trackEntities(e, Families.scriptedFamily, viewEntities);
+		trackEntities(e, Families.animationFamily, actorEntities);
+		trackEntities(e, Families.frameAnimationFamily, controlEntities);
+		trackEntities(e, Families.physicsFamily, triggerEntities);
+		trackEntities(e, Families.renderHostFamily, viewEntities);
 		
 		// Clear stale pointers from an earlier engine so they are not counted as fingers still
 		// down.

@@ -83,7 +83,7 @@ public final class InteractionSystem extends EntitySystem{
 	@Override
 	public final void addedToEngine(Engine engine) {
 		super.addedToEngine(engine);
-		Family family = Families.textFamily;
+		Family family = Families.objectFamily;
 		Set set = trackedEntities;
 		EntitySetListener listener = new EntitySetListener(set);
 		for(Entity e : engine.getEntitiesFor(family)){
@@ -98,7 +98,7 @@ public final class InteractionSystem extends EntitySystem{
 	@Override
 	public final void removedFromEngine(Engine engine) {
 		super.removedFromEngine(engine);
-		Family family = Families.textFamily;
+		Family family = Families.objectFamily;
 		Set set = trackedEntities;
 		if(listeners.get(family) != null){
 			engine.removeEntityListener((EntityListener) listeners.get(family));
@@ -112,9 +112,9 @@ public final class InteractionSystem extends EntitySystem{
 		super.update(delta);
 		
 		/**Poll everything for interactions here*/
-		Entity playerEntity = (Entity) getEngine().getEntitiesFor(Families.pickupFamily).get(0);
+		Entity playerEntity = (Entity) getEngine().getEntitiesFor(Families.playerFamily).get(0);
 		JackAnimator player = (JackAnimator) ComponentMappers.playerMapper.get(playerEntity);
-		Entity mapEntity = (Entity) getEngine().getEntitiesFor(Families.controlledFamily).get(0);
+		Entity mapEntity = (Entity) getEngine().getEntitiesFor(Families.tileMapFamily).get(0);
 		TileMap map = (TileMap) ComponentMappers.ammoMapper.get(mapEntity);
 		// No interaction is checked while the player's animation is NORMAL.
 		if(player.getAnimation() != JackState.NORMAL){
@@ -123,7 +123,7 @@ public final class InteractionSystem extends EntitySystem{
 			// While a bottle is active, hazards are ignored but pickups are still collected.
 			if(!JackAnimator.isBottleActive()){
 				/** Poll for enemies*/
-				for(Iterator it = getEngine().getEntitiesFor(Families.renderedFamily).iterator(); it.hasNext();){
+				for(Iterator it = getEngine().getEntitiesFor(Families.enemyFamily).iterator(); it.hasNext();){
 					Entity e = (Entity) it.next();
 					// Returning here means no pickups are processed in the frame where a hazard is
 					// hit.
@@ -133,7 +133,7 @@ public final class InteractionSystem extends EntitySystem{
 					}
 				}			
 				/** Poll for lights*/
-				for(Iterator it = getEngine().getEntitiesFor(Families.lightFamily).iterator(); it.hasNext();){
+				for(Iterator it = getEngine().getEntitiesFor(Families.pikeFamily).iterator(); it.hasNext();){
 					Entity e = (Entity) it.next();
 					StateComponent state = ComponentMappers.triggerMapper.get(e);
 					// Inactive lights are ignored. The detection box is half a tile wide and a

@@ -210,13 +210,13 @@ public final class LevelLoader extends EntitySystem
         
         OrthogonalTiledMapRenderer renderer = new OrthogonalTiledMapRenderer(tiledMap);
 
-        // The first damageableFamily entity is reused across loads; otherwise a new one holding
+        // The first mapRendererFamily entity is reused across loads; otherwise a new one holding
         // position, renderer, offset and the TileMap is added.
-        Entity mapEntity = engine.getEntitiesFor(Families.damageableFamily).size() == 0
+        Entity mapEntity = engine.getEntitiesFor(Families.mapRendererFamily).size() == 0
                 ? new Entity().add(new PositionComponent()).add(new MapRendererComponent()).add(new OffsetComponent()).add(level)
-                : engine.getEntitiesFor(Families.damageableFamily).get(0);
+                : engine.getEntitiesFor(Families.mapRendererFamily).get(0);
         
-        if (engine.getEntitiesFor(Families.damageableFamily).size() == 0)
+        if (engine.getEntitiesFor(Families.mapRendererFamily).size() == 0)
         {
             engine.addEntity(mapEntity);
         }

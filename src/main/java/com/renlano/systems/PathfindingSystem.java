@@ -87,7 +87,7 @@ public class PathfindingSystem extends EntitySystem {
 		enqueue(startX, startY, 1);
 		TileMap level = getLevel();
 		// Requires the player to exist; its key counts decide which doors can be reached.
-		Entity player = getEngine().getEntitiesFor(Families.pickupFamily).get(0);
+		Entity player = getEngine().getEntitiesFor(Families.playerFamily).get(0);
 		JackAnimator animator = ComponentMappers.playerMapper.get(player);
 
 		while (!pending.isEmpty()) {
@@ -161,11 +161,11 @@ public class PathfindingSystem extends EntitySystem {
 	}
 
 	/**
-	 * The TileMap sits on the first controlledFamily entity; without one this returns null and
+	 * The TileMap sits on the first tileMapFamily entity; without one this returns null and
 	 * callers fail on level.width.
 	 */
 	private TileMap getLevel() {
-		ImmutableArray<Entity> levelEntities = getEngine().getEntitiesFor(Families.controlledFamily);
+		ImmutableArray<Entity> levelEntities = getEngine().getEntitiesFor(Families.tileMapFamily);
 
 		// Check whether we have at least one level to work with
 		return (levelEntities.size() != 0) ? ComponentMappers.ammoMapper.get(levelEntities.get(0)) : null;

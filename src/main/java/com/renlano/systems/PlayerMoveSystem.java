@@ -113,9 +113,9 @@ public class PlayerMoveSystem extends EntitySystem
             screen.game.vibrate(20L, 10L, 20L, 10L, 20L);
         }
 
-        // The first triggerFamily entity moves to the centre of the target tile and is enabled
+        // The first cursorFamily entity moves to the centre of the target tile and is enabled
         // only when the target is reachable; this happens even when no path was built.
-        ImmutableArray<Entity> targetEntities = engine.getEntitiesFor(Families.triggerFamily);
+        ImmutableArray<Entity> targetEntities = engine.getEntitiesFor(Families.cursorFamily);
         if (targetEntities.size() > 0)
         {
             Entity triggerItem = targetEntities.get(0);
@@ -139,12 +139,12 @@ public class PlayerMoveSystem extends EntitySystem
 
         this.engine = engine;
         
-        // Needs at least one pickupFamily and one controlledFamily entity already in the engine;
+        // Needs at least one playerFamily and one tileMapFamily entity already in the engine;
         // get(0) on an empty array fails.
-        ImmutableArray<Entity> playerEntities = engine.getEntitiesFor(Families.pickupFamily);
+        ImmutableArray<Entity> playerEntities = engine.getEntitiesFor(Families.playerFamily);
         playerEntity = playerEntities.get(0);
 
-        Entity levelEntity = engine.getEntitiesFor(Families.controlledFamily).get(0);
+        Entity levelEntity = engine.getEntitiesFor(Families.tileMapFamily).get(0);
 
         animator = ComponentMappers.playerMapper.get(playerEntity);
         tileMap = ComponentMappers.ammoMapper.get(levelEntity);

@@ -30,9 +30,9 @@ final class PlayerSpawner implements MapObjectListener {
 	@Override
 	public final void onMapObject(TextureMapObject tmo, String type, Integer indexValue, MapProperties props,
 			MapProperties props2) {
-		// The first pickupFamily entity is taken as the player, both here and in
+		// The first playerFamily entity is taken as the player, both here and in
 		// PathfindingSystem.
-		ImmutableArray<Entity> pickups = level.engine.getEntitiesFor(Families.pickupFamily);
+		ImmutableArray<Entity> pickups = level.engine.getEntitiesFor(Families.playerFamily);
 		playerComponent.setAnimation(JackState.IDLE);
 
 		if (pickups.size() == 0) {

@@ -29,7 +29,7 @@ public final class ScrollingSystem extends EntityTrackingSystem {
 	public final void update(float delta) {
 		super.update(delta);		
 		Engine engine = getEngine();
-		ImmutableArray controlledEntity = getEngine().getEntitiesFor(Families.controlledFamily);
+		ImmutableArray controlledEntity = getEngine().getEntitiesFor(Families.tileMapFamily);
 		// Without a controlled entity there is no tile map, so nothing moves.
 		if(controlledEntity.size() == 0) return;		
 		else{

@@ -17,7 +17,7 @@ import com.renlano.core.Families;
 import com.renlano.core.SystemListener;
 
 /**
- * Draws aiFamily entities in EntityOrderComparator order; each entity's ModeComponent picks its
+ * Draws positionFamily entities in EntityOrderComparator order; each entity's ModeComponent picks its
  * render step.
  */
 public class SpriteRenderSystem extends SortedIteratingSystem {
@@ -47,7 +47,7 @@ public class SpriteRenderSystem extends SortedIteratingSystem {
 
 	// Constructor
 	public SpriteRenderSystem(OrthographicCamera camera) {
-		super(Families.aiFamily, new EntityOrderComparator());
+		super(Families.positionFamily, new EntityOrderComparator());
 
 		this.camera = camera;
 		this.spriteBatch = new SpriteBatch();
@@ -113,10 +113,10 @@ public class SpriteRenderSystem extends SortedIteratingSystem {
 		super.addedToEngine(engine);
 
 		// Listen for entities of the rendered family
-		engine.addEntityListener(Families.aiFamily, entityListener);
+		engine.addEntityListener(Families.positionFamily, entityListener);
 
 		// Assign rendering states to entities already present
-		ImmutableArray<Entity> entities = engine.getEntitiesFor(Families.aiFamily);
+		ImmutableArray<Entity> entities = engine.getEntitiesFor(Families.positionFamily);
 		for (int i = 0; i < entities.size(); i++) {
 			assignState(entities.get(i));
 		}

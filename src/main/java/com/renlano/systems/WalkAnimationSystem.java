@@ -23,7 +23,7 @@ public final class WalkAnimationSystem extends EntityTrackingSystem
     @Override
     final Family getFamily()
     {
-        return Families.renderedFamily;
+        return Families.enemyFamily;
     }
 
     /**
@@ -36,8 +36,8 @@ public final class WalkAnimationSystem extends EntityTrackingSystem
     {
         super.update(delta);
         
-        ImmutableArray<Entity> controlledEntities = getEngine().getEntitiesFor(Families.controlledFamily);
-        // The tile map comes from the first controlledFamily entity; without one, no entity moves
+        ImmutableArray<Entity> controlledEntities = getEngine().getEntitiesFor(Families.tileMapFamily);
+        // The tile map comes from the first tileMapFamily entity; without one, no entity moves
         // this frame.
         if (controlledEntities.size() == 0)
         {
