@@ -10,7 +10,7 @@ public final class TileActionHandler {
 
     private int type;
 
-    private MazeGenerator ruleEvaluator = new MazeGenerator();
+    private MazeGenerator mazeGenerator = new MazeGenerator();
     private Random random = new Random();
     private Integer tool = 0;
 
@@ -40,7 +40,7 @@ public final class TileActionHandler {
             map.toggleWall(x, y);
             map.modified = true;
         } else if (isType(EditorTool.GENERATE)) {
-            if (ruleEvaluator.generate(map.cells, x, y, random.nextInt())) {
+            if (mazeGenerator.generate(map.cells, x, y, random.nextInt())) {
                 map.refreshCells();
                 map.modified = true;
             }

@@ -73,7 +73,7 @@ public final class TmxMap {
      * Clears cells holding the same item id as tmxTile. With b false it clears every match; with b
      * true only the first match in shuffled order.
      */
-    private void placeEntity(TmxTile tmxTile,
+    private void removeCopies(TmxTile tmxTile,
             boolean b) {
         // shuffle the visiting order so matching items are removed in random order
         int i = this.xOrder.length;
@@ -293,7 +293,7 @@ public final class TmxMap {
                     }
                 }
                 // Removes every existing copy so only one player or exit stays on the map.
-                this.placeEntity(tmxTile, false);
+                this.removeCopies(tmxTile, false);
             }
             if ("coin".equals(s2) || "diamond".equals(s2)) {
                 int value3 = 0;
@@ -314,7 +314,7 @@ public final class TmxMap {
                 // Keeps coins and diamonds to about one per eight open cells. With 40 open cells
                 // and 6 of them, 48 > 40, so one random copy of this item is removed first.
                 if (value3 << 3 > n5) {
-                    this.placeEntity(tmxTile, true);
+                    this.removeCopies(tmxTile, true);
                 }
             }
             if ("exit".equals(s2)) {
