@@ -85,7 +85,7 @@ public final class TmxLoader {
         tile.id = element.getIntAttribute("id", -1);
         // tileWidth plus spacing must be nonzero. With a texture 256 wide, tileWidth 30 and
         // spacing 2 there are 8 columns, so id 10 starts at x 64 in row 1.
-        int columns = (int)tileset.texture.getWidth() / (tileset.tileWidth + tileset.spacing);
+        int columns = tileset.texture.getWidth() / (tileset.tileWidth + tileset.spacing);
         tile.region = new AtlasRegion(tileset.texture,
                     tile.id % columns * (tileset.tileWidth + tileset.spacing),
                     tile.id / columns * (tileset.tileHeight + tileset.spacing),

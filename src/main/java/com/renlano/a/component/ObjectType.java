@@ -7,6 +7,6 @@ public enum ObjectType {
      * Returns a separate array on every call; modifying it affects nothing else.
      */
     public static ObjectType[] getValues() {
-        return (ObjectType[]) values().clone();
+        return values().clone();
     }
 }
