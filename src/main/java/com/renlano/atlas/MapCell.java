@@ -32,8 +32,8 @@ public final class MapCell {
         this.solid = true;
         this.itemId = -1;
         this.engine = engine;
-        this.entity = TmxMap.entityFactory.setSize(map.items.tileWidth, map.items.tileHeight).clearRegion().setTimedFrames(new CellRefreshListener(this, map, engine, x, y), new int[0]).setColorRgb((x + 0.5f) * map.items.tileWidth, (y + 0.5f) * map.items.tileHeight, -1.0f).build();
-        this.overlayEntity = TmxMap.entityFactory.setSize(map.items.tileWidth, map.items.tileHeight).setLoop().clearRegion().setColorRgb((x + 0.5f) * map.items.tileWidth, (y + 0.5f) * map.items.tileHeight, 0.0f).build();
+        this.entity = TmxMap.entityFactory.setSize(map.items.tileWidth, map.items.tileHeight).clearRegion().setTimedFrames(new CellRefreshListener(this, map, engine, x, y), new int[0]).setPosition((x + 0.5f) * map.items.tileWidth, (y + 0.5f) * map.items.tileHeight, -1.0f).build();
+        this.overlayEntity = TmxMap.entityFactory.setSize(map.items.tileWidth, map.items.tileHeight).setLoop().clearRegion().setPosition((x + 0.5f) * map.items.tileWidth, (y + 0.5f) * map.items.tileHeight, 0.0f).build();
         engine.addEntity(this.overlayEntity);
         engine.addEntity(this.entity);
     }

@@ -99,7 +99,7 @@ public final class EntityBuilder {
      * All three values go to PositionComponent.setPosition; setZ writes into the same
      * component instance.
      */
-    public final EntityBuilder setColorRgb(float x, float y, float z) {
+    public final EntityBuilder setPosition(float x, float y, float z) {
         ((PositionComponent) componentOf(PositionComponent.class)).setPosition(x, y, z);
         return this;
     }
@@ -247,7 +247,7 @@ public final class EntityBuilder {
     }
     
     /**
-     * Writes into the same PositionComponent as setColorRgb, so whichever of the two runs last
+     * Writes into the same PositionComponent as setPosition, so whichever of the two runs last
      * wins on that value.
      */
     public final EntityBuilder setZ(float z) {

@@ -52,7 +52,7 @@ public final class LevelLoader {
 	private Entity loadEntity(JSONObject json, Timeline timeline, FloatProperties fp, Map actions,
 			ResourceBundle bundle) throws JSONException {
 		String name = json.getString("name");
-		EntityBuilder builder = EntityBuilder.create().setColorRgb(0, 0, 0).setSize(0, 0);
+		EntityBuilder builder = EntityBuilder.create().setPosition(0, 0, 0).setSize(0, 0);
 		JSONObject label = json.optJSONObject("label");
 		if (label != null) {
 			builder.setLabel(label.getString("font"), bundle.getString(label.getString("text")),

@@ -64,7 +64,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         // backdrop covering the whole viewport
         engine.addEntity(entityBuilder
                 .setColors(panelColor, panelColor, panelColor, panelColor)
-                .setColorRgb(camera.viewportWidth/2, camera.viewportHeight/2, 1)
+                .setPosition(camera.viewportWidth/2, camera.viewportHeight/2, 1)
                 .setSize(camera.viewportWidth, camera.viewportHeight)
                 .setBounds(new CenterViewportCallback(this))
                 .setLoop()
@@ -135,18 +135,18 @@ abstract class BaseMenuScreen extends BaseScreen {
         // text label
         children.add(entityBuilder
             .setLabel(MainGame.fontWName, display, 0.75F, true)
-                .setColorRgb(camera.viewportWidth / 2.0F, 0.0F, -2.0f)
+                .setPosition(camera.viewportWidth / 2.0F, 0.0F, -2.0f)
                 .build());
         // Card background, drawn in the selected colours only when the stats show gold above zero.
         children.add(entityBuilder
-            .setColorRgb(camera.viewportWidth / 2.0F, 0.0F, 0.0F)
+            .setPosition(camera.viewportWidth / 2.0F, 0.0F, 0.0F)
             .setSize(camera.viewportWidth - 160.0F, 44.8F)
             .setLoop()
             .setColors(playerStats.getTime() > 0 ? selectedColors : unselectedColors)
             .build());
         // touch area running the entry's action
         children.add(entityBuilder
-            .setColorRgb(camera.viewportWidth / 2.0F, 0.0F, -1.0f)
+            .setPosition(camera.viewportWidth / 2.0F, 0.0F, -1.0f)
             .setSize(camera.viewportWidth - 220.0F, 50.399998F)
             .setTimedFrames(action, new int[0])
             .build());
@@ -155,7 +155,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         for (int i = 0; i < playerStats.getStars(); i++) {
             // Stars step left 19.6 units apart (56 × 0.35), so the 42-unit icons overlap.
             children.add(entityBuilder
-                    .setColorRgb(camera.viewportWidth - 100.0F - i * 56.0f * 0.35F, 0.0F, -2.0f)
+                    .setPosition(camera.viewportWidth - 100.0F - i * 56.0f * 0.35F, 0.0F, -2.0f)
                     .setSize(42.0F, 42.0F)
                     .setRegionByName("gfx/gameplay.pack", "star")
                     .build());
@@ -164,7 +164,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         //delete entry
         if (deleteAction != null) {
             children.add(entityBuilder
-                    .setColorRgb(camera.viewportWidth - 60.0F, 0.0F, -3.0f)
+                    .setPosition(camera.viewportWidth - 60.0F, 0.0F, -3.0f)
                     .setRegionByName("gfx/gameplay.pack", "button_minus")
                     .setSize(44.8F, 44.8F)
                     .setTimedFrames(removeAction, new int[0])
@@ -172,7 +172,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         }
 
         Entity entry = entityBuilder
-            .setColorRgb(0.0F, 0.0F, 0.0F)
+            .setPosition(0.0F, 0.0F, 0.0F)
             .setTarget(new ItemLayoutSystem(this))
             .setChildren(children.toArray(new Entity[children.size()]))
             .build();

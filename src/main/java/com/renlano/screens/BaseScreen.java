@@ -58,7 +58,7 @@ public abstract class BaseScreen implements Screen
     public final EntityBuilder createPanelBuilder(final int rayCount, final int period, final Color color, final Color color2)
     {
         final SunburstBackground target = new SunburstBackground(this, 12, 50, color, color2);
-        return EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setShapeDrawer(target);
+        return EntityBuilder.create().setPosition(0.0F, 0.0F, 0.0F).setTarget(target).setShapeDrawer(target);
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class BaseScreen implements Screen
     public final void addPanel(int count, float radius, final Color color, final Color color2)
     {
         final WobblingBubbles target = new WobblingBubbles(this, 50, radius, color, color2);
-        this.engine.addEntity(EntityBuilder.create().setColorRgb(0.0F, 0.0F, 0.0F).setTarget(target).setShapeDrawer(target).build());
+        this.engine.addEntity(EntityBuilder.create().setPosition(0.0F, 0.0F, 0.0F).setTarget(target).setShapeDrawer(target).build());
     }
 
     public abstract void resetSelection();
@@ -82,7 +82,7 @@ public abstract class BaseScreen implements Screen
         this.engine.removeSystem(this.viewportSystem);
         Entity fadeEntity = EntityBuilder.create()
                 .setColors(black, black, black, black).
-                        setColorRgb(0.0F, 0.0F, -1000.0F).
+                        setPosition(0.0F, 0.0F, -1000.0F).
                         setSize(this.camera.viewportWidth, this.camera.viewportHeight).
                         setLoop().
                         setBounds(new ViewportTracker(this)).
@@ -117,7 +117,7 @@ public abstract class BaseScreen implements Screen
         resetSelection();
         Color fade = new Color(0.0F, 0.0F, 0.0F, 1.0F);
         Entity fadeEntity = EntityBuilder.create().setColors(fade, fade, fade, fade).
-                setColorRgb(0.0F, 0.0F, -1000.0F).
+                setPosition(0.0F, 0.0F, -1000.0F).
                 setLoop().
                 setSize(this.camera.viewportWidth, this.camera.viewportHeight).
                 setBounds(new CameraSync(this)).

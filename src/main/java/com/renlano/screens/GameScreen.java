@@ -173,14 +173,14 @@ public abstract class GameScreen extends BaseScreen {
         engine.addEntity(mb
             .setLoop()
             .setVisible()
-            .setColorRgb(camera2.viewportWidth / 2.0f, -24, -1)
+            .setPosition(camera2.viewportWidth / 2.0f, -24, -1)
             .setSize(camera2.viewportWidth, 48)
             .setColors(dimColor, dimColor, dimColor, dimColor)
             .build());
 
         engine.addEntity(mb
             .setVisible()
-            .setColorRgb(camera2.viewportWidth/4.0f, -6, -5)
+            .setPosition(camera2.viewportWidth/4.0f, -6, -5)
             .setLabel(MainGame.fontSName, "00:00:00", 1.0f, false)
             .setTarget(new TimerLabelUpdater(this))
             .build());
@@ -195,7 +195,7 @@ public abstract class GameScreen extends BaseScreen {
 
         // Placed at depth -200 and sized from the player's map view.
         engine.addEntity(polyBuilder
-                .setColorRgb(0, 0, -200)
+                .setPosition(0, 0, -200)
                 .setSize(ComponentMappers.ammoMapper.get(playerBody).viewX, ComponentMappers.ammoMapper.get(playerBody).viewY)
                 .setEnabledFlag()
                 .setRegionIndexed("gfx/sprites.pack", "cursor", 0)
@@ -203,7 +203,7 @@ public abstract class GameScreen extends BaseScreen {
                 .build());
         engine.addEntity(polyBuilder
                 .setTiledBackground("gfx/backgrounds/" + ComponentMappers.ammoMapper.get(playerBody).getName())
-                .setColorRgb(0, 0, 0)
+                .setPosition(0, 0, 0)
                 .setSize(1, 1)
                 .setTarget(new CameraFollower(this))
                 .build());

@@ -90,7 +90,7 @@ public final class GameScreen2 extends BaseScreen {
         // Backdrop covering the whole viewport, kept with the camera by CameraSyncCallback.
         engine.addEntity(entityBuilder
                 .setColors(color, color, color, color)
-                .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight / 2, 1.0f)
+                .setPosition(camera.viewportWidth / 2, camera.viewportHeight / 2, 1.0f)
                 .setSize(camera.viewportWidth, camera.viewportHeight)
                 .setBounds(new CameraSyncCallback(this))
                 .setLoop()
@@ -100,14 +100,14 @@ public final class GameScreen2 extends BaseScreen {
         // overlay exactly, at depths -10 and -12.
         engine.addEntity(entityBuilder
                 .setRegionByName("gfx/gameplay.pack", "pig")
-                .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight * 0.5600f, -10.0f)
+                .setPosition(camera.viewportWidth / 2, camera.viewportHeight * 0.5600f, -10.0f)
                 .setSize(512 * 1.19140625f, 512.0f)
                 .setBounds(new CenterSceneCallback(this))
                 .build());
 
         engine.addEntity(entityBuilder
                 .setRegionByName("gfx/gameplay.pack", "pig_front")
-                .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight * 0.5600f, -12.0f)
+                .setPosition(camera.viewportWidth / 2, camera.viewportHeight * 0.5600f, -12.0f)
                 .setSize(512 * 1.19140625f, 512.0f)
                 .setBounds(new CenterSceneAltCallback(this))
                 .build());
@@ -115,7 +115,7 @@ public final class GameScreen2 extends BaseScreen {
         // Both buttons start at (-width, -height), outside the view.
         retryButton = entityBuilder
                 .setRegionByName("gfx/gameplay.pack", "button_retry")
-                .setColorRgb(-camera.viewportWidth, -camera.viewportHeight, -14.0f)
+                .setPosition(-camera.viewportWidth, -camera.viewportHeight, -14.0f)
                 .setSize(400.0f, 400.0f)
                 .setTimedFrames(new ContinueCallback(this, app))
                 .build();
@@ -123,7 +123,7 @@ public final class GameScreen2 extends BaseScreen {
 
         nextButton = entityBuilder
                 .setRegionByName("gfx/gameplay.pack", "button_next")
-                .setColorRgb(-camera.viewportWidth, -camera.viewportHeight, -14.0f)
+                .setPosition(-camera.viewportWidth, -camera.viewportHeight, -14.0f)
                 .setSize(400.0f, 400.0f)
                 .setTimedFrames(new NextLevelCallback(this, app))
                 .build();
@@ -152,13 +152,13 @@ public final class GameScreen2 extends BaseScreen {
             // Each slot has a grey star and a coloured star 10 depth units apart. The coloured
             // star's tween gets -0.15·i, staggering the stars by index.
             engine.addEntity(entityBuilder
-                    .setColorRgb(spacingX, spacingY, -10.0f -spacing)
+                    .setPosition(spacingX, spacingY, -10.0f -spacing)
                     .setSize(starSize , starSize)
                     .setScale(spacing, spacing)
                     .setRegionByName("gfx/gameplay.pack", "star_gray")
                     .build());
             stars[i] =  entityBuilder
-                    .setColorRgb(spacingX, spacingY, -20.0f - spacing)
+                    .setPosition(spacingX, spacingY, -20.0f - spacing)
                     .setSize(starSize, starSize)
                     .setScale(0.0f, 0.0f)
                     .setRegionByName("gfx/gameplay.pack", "star")
@@ -172,30 +172,30 @@ public final class GameScreen2 extends BaseScreen {
 
         engine.addEntity(entityBuilder
                 .setRegionByName("gfx/gameplay.pack", "button_share")
-                .setColorRgb(camera.viewportWidth - camera.viewportWidth / 6.0f, 1.950f*camera.viewportHeight / 3.0f, -14.0f)
+                .setPosition(camera.viewportWidth - camera.viewportWidth / 6.0f, 1.950f*camera.viewportHeight / 3.0f, -14.0f)
                 .setSize(192.0f, 192.0f)
                 .setTimedFrames(new ShareButtonListener(this, app))
                 .build());
 
         scoreLabel = entityBuilder
-                .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight * 0.2100f, -25.0f)
+                .setPosition(camera.viewportWidth / 2, camera.viewportHeight * 0.2100f, -25.0f)
                 .setLabel(MainGame.fontYName, "score 0", 2.0f, true)
                 .build();
         // Starts 250 above the top edge. TimeBonusLabelUpdater sets its text and slides it down.
         timeBonusLabel = entityBuilder
-                .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight + 250.0f, -15.0f)
+                .setPosition(camera.viewportWidth / 2, camera.viewportHeight + 250.0f, -15.0f)
                 .setLabel(MainGame.fontYName, "", 2.0f, true)
                 .setTarget(new TimeBonusLabelUpdater(this, app))
                 .build();
         hintLabel = entityBuilder
-                .setColorRgb(camera.viewportWidth / 2, camera.viewportHeight + 280.0f, -15.0f)
+                .setPosition(camera.viewportWidth / 2, camera.viewportHeight + 280.0f, -15.0f)
                 .setLabel(MainGame.fontWName, "", 1.4f, true)
                 .setTarget(new TimeLabelSystem(this, app))
                 .build();
 
         diamondEntity = entityBuilder
                 .setRegionByName("gfx/gameplay.pack", "diamond")
-                .setColorRgb(camera.viewportWidth / 2 + 80.0f, -100.0f, -11.0f)
+                .setPosition(camera.viewportWidth / 2 + 80.0f, -100.0f, -11.0f)
                 .setSize(96.0f, 96.0f)
                 .setTarget(new ScoreSystem(this, app))
                 .build();

@@ -232,7 +232,7 @@ public final class GameplayScreen extends GameScreen {
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack",
                         "button_pause")
-                .setColorRgb(24.0f,
+                .setPosition(24.0f,
                         -24.0f,
                         -5.0f)
                 .setSize(44.0f,
@@ -255,7 +255,7 @@ public final class GameplayScreen extends GameScreen {
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack",
                         "button_restart")
-                .setColorRgb(
+                .setPosition(
                         camera2.viewportWidth - 24.0f,
                         -24.0f,
                         -5.0f)

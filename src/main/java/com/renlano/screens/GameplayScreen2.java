@@ -36,10 +36,10 @@ public final class GameplayScreen2 extends BaseScreen {
     com.renlano.systems.FloatingTextSystem messageSystem;
 
     /**
-     * Width and height give the size; x and y go into setColorRgb with 0 as the third value.
+     * Width and height give the size; x and y go into setPosition with 0 as the third value.
      */
     private EntityBuilder createIconEntity(final float width, final float height, final float x, final float y, final String iconName) {
-        return entityBuilder.setRegionByName("icons.atlas", iconName).setSize(width, height).setColorRgb(x, y, 0.0f).setVisible();
+        return entityBuilder.setRegionByName("icons.atlas", iconName).setSize(width, height).setPosition(x, y, 0.0f).setVisible();
     }
 
     public GameplayScreen2(final MainGame game) {
@@ -72,18 +72,18 @@ public final class GameplayScreen2 extends BaseScreen {
         this.camera.translate(width / 2 - 320 / this.camera5.viewportWidth * this.camera.viewportWidth, height / 2);
 
         // Tile palette panel
-        this.engine2.addEntity(this.entityBuilder.setVisible().setLoop().setColors(this.panelColor, this.panelColor, this.panelColor, this.panelColor).setSize(320, 720).setColorRgb(160, 360, 1).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setLoop().setColors(this.panelColor, this.panelColor, this.panelColor, this.panelColor).setSize(320, 720).setPosition(160, 360, 1).build());
         // "walls" label
-        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 690, 0).setLabelTinted(MainGame.fontDName, "walls", 0.85f, true, this.borderColor).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setPosition(160, 690, 0).setLabelTinted(MainGame.fontDName, "walls", 0.85f, true, this.borderColor).build());
         // Back button
-        this.engine2.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back").setSize(70, 70).setColorRgb(35, 685, 0).setTimedFrames(new BackToMenuListener(this), Input.Keys.ESCAPE, Input.Keys.BACK).setVisible().build());
+        this.engine2.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back").setSize(70, 70).setPosition(35, 685, 0).setTimedFrames(new BackToMenuListener(this), Input.Keys.ESCAPE, Input.Keys.BACK).setVisible().build());
         // Tool types
         this.engine2.addEntity(this.createToolButton(70, 70, 96, 620, "draw", EditorTool.WALL).build());
         this.engine2.addEntity(this.createToolButton(70, 70, 224, 620, "shovel", EditorTool.GENERATE).build());
         // Splitter between icons
         this.engine2.addEntity(this.createIconEntity(304, 12, 160, 568, "splitter").build());
         // "items" label
-        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 535, 0).setLabelTinted(MainGame.fontDName, "items", 0.85f, true, this.borderColor).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setPosition(160, 535, 0).setLabelTinted(MainGame.fontDName, "items", 0.85f, true, this.borderColor).build());
         // Current element
         this.engine2.addEntity(this.createToolButton(70, 70, 160, 440, "element", EditorTool.PLACE_ITEM).build());
         // Preview of the current element, drawn at the element button's position (160, 440) with z
@@ -106,10 +106,10 @@ public final class GameplayScreen2 extends BaseScreen {
         this.engine2.addEntity(this.createToolButton(70, 70, 270, 325, "erase", EditorTool.ERASE).build());
 
         // Selected cell properties
-        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 245, 0).setTarget(new SelectedValueLabel(this)).setLabelTinted(MainGame.fontDName, "", 0.85f, true, this.borderColor).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setPosition(160, 245, 0).setTarget(new SelectedValueLabel(this)).setLabelTinted(MainGame.fontDName, "", 0.85f, true, this.borderColor).build());
         this.engine2.addEntity(this.createIconEntity(40, 70, 68, 130, "left").setTimedFrames(new ValueDecrementListener(this), new int[0]).setTarget(new IconUpdater(this)).build());
         this.engine2.addEntity(this.entityBuilder.setVisible()
-                .setColorRgb(160, 130, 0)
+                .setPosition(160, 130, 0)
                 .setLabelTinted(MainGame.fontDName, "", 1.25f, true, this.borderColor)
                 .setTarget(new ValueTextUpdater(this)).build());
         this.engine2.addEntity(this.createIconEntity(40, 70, 252, 130, "right").setTimedFrames(new ParamCycleAction(this), new int[0]).setTarget(new ParamIconUpdater(this)).build());
@@ -119,10 +119,10 @@ public final class GameplayScreen2 extends BaseScreen {
                 .setTimedFrames(new DirectionToggleAction(this), new int[0]).build());
 
         // Play button
-        this.engine2.addEntity(this.entityBuilder.setVisible().setColorRgb(160, 32, 0).setSize(230, 64).setTimedFrames(new RunLevelAction(this), new int[0]).setLabelTinted(MainGame.fontDName, "run!", 1.0f, true, this.buttonColor).build());
+        this.engine2.addEntity(this.entityBuilder.setVisible().setPosition(160, 32, 0).setSize(230, 64).setTimedFrames(new RunLevelAction(this), new int[0]).setLabelTinted(MainGame.fontDName, "run!", 1.0f, true, this.buttonColor).build());
 
         // Marker over the selected map cell
-        this.engine2.addEntity(this.entityBuilder.setColorRgb(0f, 0f, -2f).clearRegion().setSize(1f, 1f).setTarget(new ElementPositionUpdater(this)).build());
+        this.engine2.addEntity(this.entityBuilder.setPosition(0f, 0f, -2f).clearRegion().setSize(1f, 1f).setTarget(new ElementPositionUpdater(this)).build());
 
 
         // Shares engine2; while open it swaps viewportSystem for selectionSystem.

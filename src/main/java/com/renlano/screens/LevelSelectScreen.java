@@ -76,7 +76,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack",
                         "button_back")
-                .setColorRgb(48.0f, -48.0f,
+                .setPosition(48.0f, -48.0f,
                         -105.0f)
                 .setSize(72.0f,
                         72.0f)

@@ -43,7 +43,7 @@ public final class MainMenuScreen extends BaseScreen {
                         primaryColor)
                 .setSize(camera.viewportWidth,
                         camera.viewportHeight)
-                .setColorRgb(camera.viewportWidth / 2.0f, camera.viewportHeight / 2.0f,
+                .setPosition(camera.viewportWidth / 2.0f, camera.viewportHeight / 2.0f,
                         1).setBounds(new ButtonLayoutCallback(this)).build());
         // ShareLabelSystem refreshes the text from code every frame; tapping the label generates a
         // new code.
@@ -73,7 +73,7 @@ public final class MainMenuScreen extends BaseScreen {
      */
     final EntityBuilder layoutAt(float x, float y) {
         return entityBuilder
-        .setColorRgb(x / 1280f * camera.viewportWidth,
+        .setPosition(x / 1280f * camera.viewportWidth,
                 y / 720 * camera.viewportHeight, 0)
         .setBounds(new PositionCallback(this, x, y));
     }

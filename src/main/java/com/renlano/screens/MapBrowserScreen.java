@@ -38,7 +38,7 @@ public final class MapBrowserScreen extends BaseMenuScreen {
 
 		Entity back = entityBuilder
 			.setRegionByName("gfx/gameplay.pack", "button_back")
-			.setColorRgb(48.0f, camera.viewportHeight - 60.0f, -10.0f)
+			.setPosition(48.0f, camera.viewportHeight - 60.0f, -10.0f)
 			.setSize(72.0f, 72.0f)
 			.setBounds(new BrowserBackButtonPlacer(this))
 			.setTimedFrames(new BrowserBackListener(this, game), Input.Keys.BACK, Input.Keys.ESCAPE)

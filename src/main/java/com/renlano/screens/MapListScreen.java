@@ -48,7 +48,7 @@ public final class MapListScreen extends BaseMenuScreen {
         // ButtonLayoutAction replaces this y whenever layout runs.
         engine.addEntity(entityBuilder.setRegionByName("gfx/gameplay.pack",
                 "button_back")
-                .setColorRgb(
+                .setPosition(
                         48.0f,
                         camera.viewportHeight - 60.0f,
                         -10.0f)
@@ -64,7 +64,7 @@ public final class MapListScreen extends BaseMenuScreen {
         engine.addEntity(entityBuilder
                 .setRegionByName("gfx/gameplay.pack",
                         "button_plus")
-                .setColorRgb(48.0f, 48.0f,
+                .setPosition(48.0f, 48.0f,
                         -10.0f)
                 .setSize(72.0f,
                         72.0f)

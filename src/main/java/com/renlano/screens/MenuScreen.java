@@ -74,7 +74,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     engine.addEntity(entityBuilder
       .setVisible()
       .setRegionByName("gfx/gameplay.pack", "button_back")
-      .setColorRgb(48, -48, -105)
+      .setPosition(48, -48, -105)
       .setSize(64, 64)
       .setTimedFrames(new MenuBackListener(this), Input.Keys.BACK, Input.Keys.ESCAPE)
       .build());
@@ -84,7 +84,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
       .setVisible()
       .setVisible()
       .setRegionByName("gfx/gameplay.pack", "bank")
-      .setColorRgb(hudCamera.viewportWidth - 48 - 64 - 12, -48, -105)
+      .setPosition(hudCamera.viewportWidth - 48 - 64 - 12, -48, -105)
       .setSize(64, 64)
       .setTarget(new ScrollSpeedUpdater(this))
       .setTimedFrames(new TurnEndCallback(this))
@@ -95,7 +95,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     engine.addEntity(entityBuilder
       .setVisible()
       .setRegionByName("gfx/gameplay.pack", "shop")
-      .setColorRgb(hudCamera.viewportWidth - 48, -48, -105)
+      .setPosition(hudCamera.viewportWidth - 48, -48, -105)
       .setSize(64, 64)
       .setTimedFrames(shopListener)
       .build());
@@ -106,7 +106,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     engine.addEntity(entityBuilder
       .setVisible()
       .setRegionByName("gfx/gameplay.pack",  "video")
-      .setColorRgb(144, -48, -105)
+      .setPosition(144, -48, -105)
       .setSize(64, 64)
       .setTimedFrames(new ConditionalSpeedCallback(this))
       .setTarget(new TimedSpeedToggle(this))
@@ -117,7 +117,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
       .setRegionByName("gfx/gameplay.pack", "button_play")
       .setRotation(180)
       .setSize(64, 64)
-      .setColorRgb(-48, -hudCamera.viewportHeight + 48, -105)
+      .setPosition(-48, -hudCamera.viewportHeight + 48, -105)
       .setTarget(new PlayButtonLeftSlider(this))
       .setFrames(new ScrollCallback(this))
       .build());
@@ -127,7 +127,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
     engine.addEntity(entityBuilder.setVisible()
       .setRegionByName("gfx/gameplay.pack", "button_play")
       .setSize(64, 64)
-      .setColorRgb(hudCamera.viewportWidth - 48, -hudCamera.viewportHeight + 48, -105)
+      .setPosition(hudCamera.viewportWidth - 48, -hudCamera.viewportHeight + 48, -105)
       .setTarget(new PlayButtonRightSlider(this))
       .setFrames(new HoldPanRightListener(this))
       .build());
@@ -159,13 +159,13 @@ public final class MenuScreen extends BaseScreen implements Screen {
         // The space for the count.
         Entity countEntity = entityBuilder.setVisible()
             .setLabel(MainGame.fontYName, "", 0.65f, true)
-            .setColorRgb(0, 0, -106)
+            .setPosition(0, 0, -106)
             .build();
         engine.addEntity(countEntity);
         
         engine.addEntity(entityBuilder.setVisible()
             .setRegionByName("gfx/gameplay.pack",  pickup.toString())
-            .setColorRgb(0, 0, -105)
+            .setPosition(0, 0, -105)
             .setSize(64, 64)            
             .setTimedFrames(shopListener)
             .setTarget(new EpisodeLabelUpdater(this, pickup, countEntity))

@@ -34,7 +34,7 @@ public final class MenuScreen2 extends BaseMenuScreen {
         this.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         engine.addEntity(builder
                 .setRegionByName("gfx/gameplay.pack", "button_back")
-                .setColorRgb(48, camera.viewportHeight - 60, -10).setSize(72, 72)
+                .setPosition(48, camera.viewportHeight - 60, -10).setSize(72, 72)
                 .setBounds(new BackButtonPosition(this))
                 .setTimedFrames(new BackButtonAction(this, main), Input.Keys.BACK, Input.Keys.ESCAPE).build());
         // Tabs sit at 1/3, 1/2 and 2/3 of the width, so 900 wide gives 300, 450 and 600.
@@ -48,12 +48,12 @@ public final class MenuScreen2 extends BaseMenuScreen {
         // Two entities per tab from one reused builder. The icon sits at depth -105 and the box at
         // -100, sharing x and y 44.
         engine.addEntity(builder
-                .setColorRgb(0f, 0f, 0f)
+                .setPosition(0f, 0f, 0f)
                 .setRegionByName("gfx/gameplay.pack", id.toString()).setSize(72f, 72f)
                 .setScale(1, 1).setBounds(new CategoryTabPosition(this, offset))
                 .setTarget(new CategoryTabScale(this, id))
                 .setTimedFrames(new CategoryTabSelect(this, id)).build());
-        engine.addEntity(builder.setColorRgb(0f, 0f, 0f).setSize(104f, 88f)
+        engine.addEntity(builder.setPosition(0f, 0f, 0f).setSize(104f, 88f)
                 .setLoop().setColors(unselectedColors)
                 .setBounds(new ItemPosition(this, offset))
                 .setTarget(new CategoryTabLabel(this, id)).build());

@@ -30,7 +30,7 @@ final class PauseMenuSystem extends ToggleEntitySystem {
         // The panel is centred on the overlay; with a width of 900 it is about 529 units wide.
         entities.add(
                 entityBuilder.setLoop().setVisible()
-                        .setColorRgb(screen.camera2.viewportWidth / 2.0f, -screen.camera2.viewportHeight/2.0f, -2)
+                        .setPosition(screen.camera2.viewportWidth / 2.0f, -screen.camera2.viewportHeight/2.0f, -2)
                         .setSize(screen.camera2.viewportWidth / 1.7f, screen.camera2.viewportHeight/2.5f)
                         .setColors(GameScreen.glowColor, GameScreen.glowColor, GameScreen.glowColor, GameScreen.glowColor)
                         .build());
@@ -39,13 +39,13 @@ final class PauseMenuSystem extends ToggleEntitySystem {
         entities.add(entityBuilder
                 .setVisible()
                 .setLabel(MainGame.fontYName, game.getStrings().getBundle().getString("text.continue"), 1.0f, true)
-                .setColorRgb(screen.camera2.viewportWidth/1.8f, -screen.camera2.viewportHeight/2.2f, -3)
+                .setPosition(screen.camera2.viewportWidth/1.8f, -screen.camera2.viewportHeight/2.2f, -3)
                 .build());
 
         entities.add(entityBuilder
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack", "bottle")
-                .setColorRgb(screen.camera2.viewportWidth/3.3f, -screen.camera2.viewportHeight/2.0f, -3)
+                .setPosition(screen.camera2.viewportWidth/3.3f, -screen.camera2.viewportHeight/2.0f, -3)
                 .setSize(screen.camera2.viewportWidth/8.0f, screen.camera2.viewportWidth/8.0f)
                 .build());
 
@@ -54,7 +54,7 @@ final class PauseMenuSystem extends ToggleEntitySystem {
         entities.add(entityBuilder
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_back")
-                .setColorRgb(screen.camera2.viewportWidth/1.25f, -screen.camera2.viewportHeight/1.4f, -3)
+                .setPosition(screen.camera2.viewportWidth/1.25f, -screen.camera2.viewportHeight/1.4f, -3)
                 .setSize(screen.camera2.viewportWidth/7.0f, screen.camera2.viewportWidth/7.0f)
                 .setTimedFrames(new PauseBackListener(this), new int[0])
                 .build());
@@ -62,7 +62,7 @@ final class PauseMenuSystem extends ToggleEntitySystem {
         entities.add(entityBuilder
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_restart")
-                .setColorRgb(screen.camera2.viewportWidth/1.62f, -screen.camera2.viewportHeight/1.4f, -3)
+                .setPosition(screen.camera2.viewportWidth/1.62f, -screen.camera2.viewportHeight/1.4f, -3)
                 .setSize(screen.camera2.viewportWidth/7.0f, screen.camera2.viewportWidth/7.0f)
                 .setTimedFrames(new PauseRestartListener(this), new int[0])
                 .build());
@@ -70,7 +70,7 @@ final class PauseMenuSystem extends ToggleEntitySystem {
         entities.add(entityBuilder
                 .setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_play")
-                .setColorRgb(screen.camera2.viewportWidth/2.3f, -screen.camera2.viewportHeight/1.4f, -3)
+                .setPosition(screen.camera2.viewportWidth/2.3f, -screen.camera2.viewportHeight/1.4f, -3)
                 .setSize(screen.camera2.viewportWidth/7.0f, screen.camera2.viewportWidth/7.0f)
                 .setTimedFrames(new PausePlayListener(this), new int[0])
                 .build());

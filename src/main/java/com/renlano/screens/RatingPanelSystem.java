@@ -34,7 +34,7 @@ final class RatingPanelSystem extends ToggleEntitySystem {
 		// text and button -15.
 		entities.add(screen.entityBuilder.setVisible().setLoop()
 				.setColors(GameScreen2.dimColor, GameScreen2.dimColor, GameScreen2.dimColor, GameScreen2.dimColor)
-				.setColorRgb(screen.camera.viewportWidth / 2.0f, screen.camera.viewportHeight / 2.0f, -10)
+				.setPosition(screen.camera.viewportWidth / 2.0f, screen.camera.viewportHeight / 2.0f, -10)
 				.setSize(screen.camera.viewportWidth, screen.camera.viewportHeight).build());
 
 		// Shared with every StarSelectCallback. It is filled inside this loop, before any tap can
@@ -49,23 +49,23 @@ final class RatingPanelSystem extends ToggleEntitySystem {
 			float px = (x + size * 1.5f * (stageNumber - 3)) / 2.0f;
 			float y = screen.camera.viewportHeight * 0.7f;
 			stars[i] = screen.entityBuilder.setScale(0, 0).setVisible().setRegionByName("gfx/gameplay.pack", "like")
-					.setColorRgb(px, y, -12 - i).setSize(size, size)
+					.setPosition(px, y, -12 - i).setSize(size, size)
 					.setTarget(new StarPulseTween(this, -stageNumber / 40f, stageNumber)).build();
 			// The gray star is the tap target; tapping it selects rating stageNumber.
 			entities.add(screen.entityBuilder.setVisible().setRegionByName("gfx/gameplay.pack", "like_gray")
-					.setColorRgb(px, y, -11).setSize(size, size)
+					.setPosition(px, y, -11).setSize(size, size)
 					.setTimedFrames(new StarSelectCallback(this, stageNumber, stars)).build());
 			entities.add(stars[i]);
 		}
 		entities.add(
 				screen.entityBuilder.setVisible()
-						.setColorRgb(screen.camera.viewportWidth / 2.0f, screen.camera.viewportHeight - 125, -15)
+						.setPosition(screen.camera.viewportWidth / 2.0f, screen.camera.viewportHeight - 125, -15)
 						.setLabel(MainGame.fontYName, "Please rate this level.", 2.5f, true).build());
 
 		entities.add(screen.entityBuilder.setVisible()
 				.setRegionByName("gfx/gameplay.pack", "button_check")
 				.setSize(screen.camera.viewportWidth * 0.12f, screen.camera.viewportWidth * 0.12f)
-				.setColorRgb(screen.camera.viewportWidth / 2.0f, 100, -15)
+				.setPosition(screen.camera.viewportWidth / 2.0f, 100, -15)
 				.setTimedFrames(new SubmitRatingCallback(this)).setTarget(new RatingSliderSystem(this)).build());
 		return entities.toArray(new Entity[entities.size()]);
 	}

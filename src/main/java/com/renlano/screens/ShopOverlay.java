@@ -46,7 +46,7 @@ final class ShopOverlay extends ToggleEntitySystem {
         // is the middle. Depths are -100 for the backdrop, -105 for buttons and icons, and -106
         // for count labels.
         entities.add(entityBuilder.setLoop().setVisible()
-                .setColorRgb(game.camera2.viewportWidth / 2, -game.camera2.viewportHeight / 2, -100.0f)
+                .setPosition(game.camera2.viewportWidth / 2, -game.camera2.viewportHeight / 2, -100.0f)
                 .setSize(game.camera2.viewportWidth, game.camera2.viewportHeight)
                 .setColors(GameScreen.glowColor, GameScreen.glowColor, GameScreen.glowColor, GameScreen.glowColor)
                 .build());
@@ -60,37 +60,37 @@ final class ShopOverlay extends ToggleEntitySystem {
 
         entities.add(entityBuilder.setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_play")
-                .setColorRgb(game.camera2.viewportWidth / 2, -game.camera2.viewportHeight / 2, -105.0f)
+                .setPosition(game.camera2.viewportWidth / 2, -game.camera2.viewportHeight / 2, -105.0f)
                 .setSize(128.0f, 128.0f)
                 .setTimedFrames(new ResumeButtonListener(this))
                 .build());
         entities.add(entityBuilder.setVisible()
                 .setRegionByName("gfx/gameplay.pack", "shop")
-                .setColorRgb(game.camera2.viewportWidth / 2, -game.camera2.viewportHeight + 128.0f, -105.0f)
+                .setPosition(game.camera2.viewportWidth / 2, -game.camera2.viewportHeight + 128.0f, -105.0f)
                 .setSize(128.0f, 128.0f)
                 .setTimedFrames(new ShopOpenListener(this))
                 .build());
         entities.add(entityBuilder.setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_zoomin")
-                .setColorRgb(game.camera2.viewportWidth - 128.0f, -128.0f, -105.0f)
+                .setPosition(game.camera2.viewportWidth - 128.0f, -128.0f, -105.0f)
                 .setSize(96.0f, 96.0f)
                 .setTimedFrames(new ZoomInListener(this))
                 .build());
         entities.add(entityBuilder.setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_zoomout")
-                .setColorRgb(game.camera2.viewportWidth - 128.0f, -game.camera2.viewportHeight + 128.0f, -105.0f)
+                .setPosition(game.camera2.viewportWidth - 128.0f, -game.camera2.viewportHeight + 128.0f, -105.0f)
                 .setSize(96.0f, 96.0f)
                 .setTimedFrames(new ZoomOutListener(this))
                 .build());
         entities.add(entityBuilder.setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_back")
-                .setColorRgb(128.0f, -128.0f, -105.0f)
+                .setPosition(128.0f, -128.0f, -105.0f)
                 .setSize(96.0f, 96.0f)
                 .setTimedFrames(new BackButtonListener(this))
                 .build());
         entities.add(entityBuilder.setVisible()
                 .setRegionByName("gfx/gameplay.pack", "button_restart")
-                .setColorRgb(128.0f, 128.0f - game.camera2.viewportHeight, -105.0f)
+                .setPosition(128.0f, 128.0f - game.camera2.viewportHeight, -105.0f)
                 .setSize(96.0f, 96.0f)
                 .setTimedFrames(new RestartButtonListener(this))
                 .build());
@@ -109,13 +109,13 @@ final class ShopOverlay extends ToggleEntitySystem {
         EntityBuilder entityBuilder = EntityBuilder.create();
         Entity label = entityBuilder.setVisible()
                 .setLabel(MainGame.fontYName, "", 1.0f, false)
-                .setColorRgb(x, -96.0f, -106.0f)
+                .setPosition(x, -96.0f, -106.0f)
                 .setSize(96.0f, 96.0f)
                 .build();
 
         entities.add(entityBuilder.setVisible()
                 .setRegionByName("gfx/gameplay.pack", type.toString())
-                .setColorRgb(x, -96.0f, -105.0f)
+                .setPosition(x, -96.0f, -105.0f)
                 .setSize(96.0f, 96.0f)
                 .setTarget(new ItemCountLabelUpdater(this, type, label, -96.0f, x))
                 .setTimedFrames(new ItemPurchaseListener(this, type))

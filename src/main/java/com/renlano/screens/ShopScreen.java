@@ -82,14 +82,14 @@ public final class ShopScreen extends BaseScreen {
 		// Back button, 48 units in from the top-left corner. BackButtonPlacer repeats the same
 		// placement.
 		this.engine.addEntity(this.entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back")
-				.setColorRgb(48.0F, this.camera.viewportHeight - 48.0F, -105.0F).setSize(72.0F, 72.0F)
+				.setPosition(48.0F, this.camera.viewportHeight - 48.0F, -105.0F).setSize(72.0F, 72.0F)
 				.setBounds(new BackButtonPlacer(this)).setTimedFrames(new BackListener(this, game), Input.Keys.BACK, Input.Keys.ESCAPE).build());
 		Color backgroundColor = new Color(0.275F, 0.275F, 0.431F, 1.0F);
 		Color starColor = new Color(0.452F, 0.28F, 0.452F, 1.0F);
 		Color starOutlineColor = new Color(0.226F, 0.14F, 0.226F, 1.0F);
 		// Full-viewport background. CenterAction keeps it centred and sized to the viewport.
 		this.engine.addEntity(this.entityBuilder.setLoop()
-				.setColorRgb(this.camera.viewportWidth / 2.0F, this.camera.viewportHeight / 2.0F, 1.0F)
+				.setPosition(this.camera.viewportWidth / 2.0F, this.camera.viewportHeight / 2.0F, 1.0F)
 				.setColors(backgroundColor, backgroundColor, backgroundColor, backgroundColor).setSize(this.camera.viewportWidth, this.camera.viewportHeight)
 				.setBounds(new CenterAction(this)).build());
 		this.addPanel(50, 32.0F, starColor, starOutlineColor);
@@ -103,7 +103,7 @@ public final class ShopScreen extends BaseScreen {
 	private Entity createItemEntity(final float scale, final boolean selected, final PickupType item)
 	{
 		return this.entityBuilder.setRegionByName("gfx/gameplay.pack", item.toString())
-				.setColorRgb(0.0F, this.camera.viewportHeight * 1.2F, -20.0F).setSize(0.0F, 0.0F)
+				.setPosition(0.0F, this.camera.viewportHeight * 1.2F, -20.0F).setSize(0.0F, 0.0F)
 				.setTarget(new PanelSlideAction(this, selected, item, scale)).build();
 	}
 
@@ -118,7 +118,7 @@ public final class ShopScreen extends BaseScreen {
 	 */
 	private EntityBuilder createShopItemBuilder(final int index, final float scale, final boolean selected, final PickupType item)
 	{
-		return this.entityBuilder.setRegionIndexed("gfx/episodes.pack", "shop-item", index % 5).setColorRgb(0.0F, 0.0F, 0.0F).setSize(0.0F, 0.0F)
+		return this.entityBuilder.setRegionIndexed("gfx/episodes.pack", "shop-item", index % 5).setPosition(0.0F, 0.0F, 0.0F).setSize(0.0F, 0.0F)
 				.setScale(1.0F, 1.0F).setTarget(new ShopItemAction(this, selected, item, scale, index * scale));
 	}
 
@@ -162,15 +162,15 @@ public final class ShopScreen extends BaseScreen {
 			// ItemHighlightAction sets this label's text to the owned amount each frame and places
 			// it beside the left button.
 			Entity label = this.entityBuilder
-					.setLabel(MainGame.fontYName, "", 0.5F, true).setSize(12.0F, 12.0F).setColorRgb(0.0F, 0.0F, 0.0F).build();
+					.setLabel(MainGame.fontYName, "", 0.5F, true).setSize(12.0F, 12.0F).setPosition(0.0F, 0.0F, 0.0F).build();
 			Entity background = this.entityBuilder
-					.setRegionByName("gfx/gameplay.pack", item.toString()).setColorRgb(0.0F, 0.0F, 0.0F)
+					.setRegionByName("gfx/gameplay.pack", item.toString()).setPosition(0.0F, 0.0F, 0.0F)
 					.setSize(0.0F, 0.0F).setScale(1.0F, 1.0F).setTarget(new ItemHighlightAction(this, item, label, gemSelectedIcon, scale))
 					.build();
 			// Follows the right button through ItemSlideAction and grows while its item is
 			// pending.
 			Entity gemPendingBackground = this.entityBuilder
-					.setRegionByName("gfx/gameplay.pack", item.toString()).setColorRgb(0.0F, 0.0F, -15.0F)
+					.setRegionByName("gfx/gameplay.pack", item.toString()).setPosition(0.0F, 0.0F, -15.0F)
 					.setSize(0.0F, 0.0F).setScale(1.0F, 1.0F).setTarget(new ItemSlideAction(this, item, gemPendingIcon, scale)).build();
 			this.engine.addEntity(this.createItemEntity(scale, true, item));
 			this.engine.addEntity(this.createItemEntity(scale, false, item));
@@ -188,23 +188,23 @@ public final class ShopScreen extends BaseScreen {
 		EntityBuilder builder = EntityBuilder.create();
 		// CameraTween pins each button to a viewport fraction. For example, plus sits at 62.5% of
 		// the width and 50% of the height; minus mirrors it at 37.5%.
-		Entity buyButton = builder.setRegionByName("gfx/gameplay.pack", "button_check").setColorRgb(0.0F, 0.0F, 0.0F)
+		Entity buyButton = builder.setRegionByName("gfx/gameplay.pack", "button_check").setPosition(0.0F, 0.0F, 0.0F)
 				.setSize(0.0F, 0.0F)
 				.setTarget(this.createCameraTween(0.5F, 0.2F, -10.0F, 0.2F, 0.2F, this.camera))
 				.setTimedFrames(new BuyListener(this), new int[0]).build();
-		Entity plusButton = builder.setRegionByName("gfx/gameplay.pack", "button_plus").setColorRgb(0.0F, 0.0F, 0.0F)
+		Entity plusButton = builder.setRegionByName("gfx/gameplay.pack", "button_plus").setPosition(0.0F, 0.0F, 0.0F)
 				.setSize(0.0F, 0.0F)
 				.setTarget(this.createCameraTween(0.625F, 0.5F, -10.0F, 0.1F, 0.1F, this.camera))
 				.setTimedFrames(new AddListener(this), new int[0]).build();
-		Entity minusButton = builder.setRegionByName("gfx/gameplay.pack", "button_minus").setColorRgb(0.0F, 0.0F, 0.0F)
+		Entity minusButton = builder.setRegionByName("gfx/gameplay.pack", "button_minus").setPosition(0.0F, 0.0F, 0.0F)
 				.setSize(0.0F, 0.0F)
 				.setTarget(this.createCameraTween(0.375F, 0.5F, -10.0F, 0.1F, 0.1F, this.camera))
 				.setTimedFrames(new RemoveListener(this), new int[0]).build();
 		Entity costLabel = builder.setLabel(MainGame.fontYName, "", 0.5F, true)
-				.setColorRgb(0.0F, 0.0F, 0.0F).setSize(12.0F, 12.0F)
+				.setPosition(0.0F, 0.0F, 0.0F).setSize(12.0F, 12.0F)
 				.setTarget(new CostLabelAction(this)).build();
 		Entity totalLabel = builder.setLabel(MainGame.fontYName, "", 0.5F, true)
-				.setColorRgb(0.0F, 0.0F, 0.0F).setSize(12.0F, 12.0F)
+				.setPosition(0.0F, 0.0F, 0.0F).setSize(12.0F, 12.0F)
 				.setTarget(new ScoreLabelUpdater(this)).build();
 		this.entities.add(buyButton);
 		this.entities.add(plusButton);

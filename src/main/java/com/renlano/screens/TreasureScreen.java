@@ -21,7 +21,7 @@ public final class TreasureScreen extends BaseScreen {
         
         // Back button
         engine.addEntity(entityBuilder.setRegionByName("gfx/gameplay.pack", "button_back")
-            .setColorRgb(48, -48, -105).setSize(72, 72)
+            .setPosition(48, -48, -105).setSize(72, 72)
             .setTimedFrames(new TreasureBackListener(this, game), Input.Keys.BACK, Input.Keys.ESCAPE)
             .build());
 
@@ -29,7 +29,7 @@ public final class TreasureScreen extends BaseScreen {
         // do not last.
         engine.addEntity(entityBuilder.setRegionByName("gfx/gameplay.pack", "treasure")
             .setSize(0, 0)
-            .setColorRgb(0, 0, 0)
+            .setPosition(0, 0, 0)
             .setTarget(new TreasureSpinner(this))
             .build());
 

@@ -43,7 +43,7 @@ public final class ArrowSpawnSystem extends EntityTrackingSystem {
 				// higher z. For example, x 200 with width 16 facing left gives 184.
 				engine.addEntity(
 					builder.setIndex(spawner.getCount())
-						.setColorRgb(body.getX() + (spawner.getCount() == DirectionCodes.LEFT ? -1 : 1) * arrowFrame.getRegionWidth(), 
+						.setPosition(body.getX() + (spawner.getCount() == DirectionCodes.LEFT ? -1 : 1) * arrowFrame.getRegionWidth(), 
 								body.getY(), 
 								body.getZ() + .1f)
 						.setRegion(arrowFrame)

@@ -35,7 +35,7 @@ public final class FloatingTextSystem extends EntitySystem
     {
         final Entity label = factory
                 .setVisible()
-                .setColorRgb(200.0f, 50.0f, -1000.0f)
+                .setPosition(200.0f, 50.0f, -1000.0f)
                 .setLabelTinted(MainGame.fontDName, message, 0.55f, false, Color.GREEN)
                 .setTarget(new TimedRemoval(this)).build();
         messages.add(label);

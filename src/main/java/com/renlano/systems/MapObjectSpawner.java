@@ -47,7 +47,7 @@ final class MapObjectSpawner implements MapObjectListener {
 		ObjectType obj = ObjectComponent.parseType(type);
 		EntityBuilder builder = EntityBuilder.create();
 		// Positions are cell centres: with viewX 16, an object at x 32 gets x 40.
-		builder.setColorRgb(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -10f)
+		builder.setPosition(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -10f)
 				.setSize(level.level.viewX, level.level.viewY).setObject(obj, indexValue);
 
 		switch (obj) {

@@ -54,7 +54,7 @@ final class PatrolSpawner implements MapObjectListener {
 		// The region name is the type, a dash and the direction label, at frame 0; z -105 matches
 		// the player.
 		level.engine.addEntity(
-				builder.setColorRgb(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -105f)
+				builder.setPosition(tmo.getX() + (level.level.viewX / 2), tmo.getY() + (level.level.viewY / 2), -105f)
 						.setSize(level.level.viewX, level.level.viewY).setPatrol(initialDir, type, mode)
 						.setRegionIndexed("gfx/sprites.pack", type + "-" + initialDir.getLabel(), 0).build());
 	}

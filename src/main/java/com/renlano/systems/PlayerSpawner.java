@@ -37,7 +37,7 @@ final class PlayerSpawner implements MapObjectListener {
 
 		if (pickups.size() == 0) {
 			// Add player entity on first occurrence, plus its death animation entity
-			level.playerEntity = builder.putComponent(playerComponent).setColorRgb(0, 0, 0)
+			level.playerEntity = builder.putComponent(playerComponent).setPosition(0, 0, 0)
 					.setSize(level.level.viewX, level.level.viewY).setRegionIndexed("gfx/sprites.pack", "jack-stay", 0)
 					.build();
 

@@ -26,7 +26,7 @@ final class TrapSpawner implements MapObjectListener
     {
         // Coordinates are the object's x and y plus half a tile, so x 64 with 32-pixel tiles gives
         // 80. Size is one tile.
-        factory.setColorRgb(obj.getX() + level.level.viewX / 2,
+        factory.setPosition(obj.getX() + level.level.viewX / 2,
                             obj.getY() + level.level.viewY / 2, -10)
                 
                 .setSize(level.level.viewX, level.level.viewY);

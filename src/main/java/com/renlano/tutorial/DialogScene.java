@@ -53,7 +53,7 @@ final class DialogScene extends ToggleEntitySystem {
 
 		list.add(factory
 			.setLoop().setVisible()
-			.setColorRgb(screen.camera2.viewportWidth/2, pos-screen.camera2.viewportHeight*3/4, -502)
+			.setPosition(screen.camera2.viewportWidth/2, pos-screen.camera2.viewportHeight*3/4, -502)
 			.setSize(screen.camera2.viewportWidth-32,screen.camera2.viewportHeight/2-32)
 			.setColors(TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR, TutorialScreen.PANEL_COLOR)
 			.setScale(0, 0)
@@ -64,7 +64,7 @@ final class DialogScene extends ToggleEntitySystem {
 		list.add(factory
 				.setVisible()
 				.setLabel(screen.font, "", 1f, false)
-				.setColorRgb(32, pos-screen.camera2.viewportHeight/2-32, -503)
+				.setPosition(32, pos-screen.camera2.viewportHeight/2-32, -503)
 				.setTarget(typewriterAction)
 		.build());
 
@@ -72,7 +72,7 @@ final class DialogScene extends ToggleEntitySystem {
 		list.add(factory
 				.setVisible()
 				.setRegionByName("gfx/gameplay.pack", "button_play")
-				.setColorRgb(screen.camera2.viewportWidth-(buttonSize/3+16), pos-screen.camera2.viewportHeight+(buttonSize/3+16), -504)
+				.setPosition(screen.camera2.viewportWidth-(buttonSize/3+16), pos-screen.camera2.viewportHeight+(buttonSize/3+16), -504)
 				.setSize(buttonSize,buttonSize)
 				.setScale(0, 0)
 				.setTarget(fadeInAction)

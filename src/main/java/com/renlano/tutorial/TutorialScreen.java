@@ -124,7 +124,7 @@ public final class TutorialScreen extends GameScreen {
 	public final void showRestartButton() {
 		Entity button = EntityBuilder.create().setVisible()
 		.setRegionByName("gfx/gameplay.pack","button_restart")
-		.setColorRgb(camera2.viewportWidth-24,0-32+8,-5)
+		.setPosition(camera2.viewportWidth-24,0-32+8,-5)
 		.setSize(44,44).setRotation(1)
 		.setTarget(new SlideRestartButton(this))
 		.setTimedFrames(new ResumeGameListener(this))
@@ -181,7 +181,7 @@ public final class TutorialScreen extends GameScreen {
 							.setSize(64, 64)
 							.setRegionByName("gfx/gameplay.pack","hand")
 							.setScale(1,1)
-							.setColorRgb(0,0,100)
+							.setPosition(0,0,100)
 							.setTarget(new HandPulseScript(this))
 					.build();
 					engine.addEntity(handEntity);
