@@ -58,7 +58,7 @@ public final class Families {
 		// Matches entities holding either timer component.
 		switchFamily = Family.one(TimerComponent.class, CycleTimerComponent.class).get();
 		renderHostFamily = Family.one(RenderHostComponent.class).get();
-		// tileFamily is the only all() family that is stored, and it needs ActionComponent.
+		// tileFamily needs ActionComponent.
 		tileFamily = Family.all(ActionComponent.class).get();
 	}
 
