@@ -61,7 +61,7 @@ public final class MapCell {
         }
         this.itemId = -1;
         this.properties.clear();
-        ((SpriteComponent)ComponentMappers.timerMapper.get(this.entity)).setRegion(null);
+        ((SpriteComponent)ComponentMappers.spriteMapper.get(this.entity)).setRegion(null);
     }
 
     public final void removeProperty(final String s) {
@@ -81,6 +81,6 @@ public final class MapCell {
         if (tmxTile != null && "exit".equals(tmxTile.properties.get("class"))) {
             this.tileIndex = tileset.getExitTile();
         }
-        ((SpriteComponent)ComponentMappers.timerMapper.get(this.overlayEntity)).setRegion(tileset.getTmxTileset().tiles.get(this.tileIndex).region);
+        ((SpriteComponent)ComponentMappers.spriteMapper.get(this.overlayEntity)).setRegion(tileset.getTmxTileset().tiles.get(this.tileIndex).region);
     }
 }

@@ -333,7 +333,7 @@ public final class TmxMap {
                 this.cells[value][value2].setProperty(str, "0");
             }
             this.cells[value][value2].itemId = tmxTile.id;
-            ((SpriteComponent)ComponentMappers.timerMapper.get(this.cells[value][value2].entity)).setRegion(tmxTile.region);
+            ((SpriteComponent)ComponentMappers.spriteMapper.get(this.cells[value][value2].entity)).setRegion(tmxTile.region);
             b = true;
         }
         return b;
@@ -476,7 +476,7 @@ public final class TmxMap {
             if (!this.isSolid(a, b - 1) && this.cells[a][b - 1].itemId >= 0 && this.items.tiles.get(this.cells[a][b - 1].itemId) != null && "exit".equals(this.items.tiles.get(this.cells[a][b - 1].itemId).properties.get("class"))) {
                 this.cells[a][b - 1].clearItem();
             }
-            ((SpriteComponent)ComponentMappers.timerMapper.get(this.cells[a][b].entity)).setRegion(null);
+            ((SpriteComponent)ComponentMappers.spriteMapper.get(this.cells[a][b].entity)).setRegion(null);
             // Refreshes a 5x5 block because a cell's tile reads up to two rows and one column
             // away.
             for (int n = Math.max(a - 2, 0), n2 = Math.min(this.width - 1, a + 2), n3 = Math.max(b - 2, 0), n4 = Math.min(this.height - 1, b + 2), i = n; i <= n2; ++i) {

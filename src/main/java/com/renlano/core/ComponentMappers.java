@@ -40,83 +40,78 @@ import com.renlano.a.component.TimerComponent;
  * Mappers read one component type each; get() returns null when an entity lacks that component.
  */
 public final class ComponentMappers {
-	public static final ComponentMapper<IndexComponent> tagMapper;
-	public static final ComponentMapper<IntervalTimer> transformMapper;
+	public static final ComponentMapper<IndexComponent> indexMapper;
+	public static final ComponentMapper<IntervalTimer> intervalTimerMapper;
 	public static final ComponentMapper<PositionComponent> bodyMapper;
-	public static final ComponentMapper<ColorComponent> velocityMapper;
-	public static final ComponentMapper<OffsetComponent> healthMapper;
-	public static final ComponentMapper<TagComponent> stateMapper;
-	public static final ComponentMapper<SpriteComponent> timerMapper;
-	public static final ComponentMapper<FloatComponent> spriteMapper;
-	public static final ComponentMapper<SizeComponent> animationMapper;
-	public static final ComponentMapper<ScriptComponent> cameraMapper;
-	public static final ComponentMapper<ActionComponent> ownerMapper;
-	public static final ComponentMapper<ColorsComponent> inputMapper;
-	public static final ComponentMapper<EntityListComponent> soundMapper;
-	public static final ComponentMapper<MarkerComponent> weaponMapper;
-	public static final ComponentMapper<RenderComponent> lifeMapper;
-	public static final ComponentMapper<AnimationComponent> scoreMapper;
-	public static final ComponentMapper<FrameAnimationComponent> enemyMapper;
-	public static final ComponentMapper<PhysicsComponent> targetMapper;
-	public static final ComponentMapper<LabelComponent> particleMapper;
-	public static final ComponentMapper<MarkerComponent2> lootMapper;
-	public static final ComponentMapper<MapRendererComponent> mapMapper;
-	public static final ComponentMapper<ModeComponent> pathMapper;
-	public static final ComponentMapper<IdleComponent> collisionMapper;
+	public static final ComponentMapper<ColorComponent> colorMapper;
+	public static final ComponentMapper<OffsetComponent> offsetMapper;
+	public static final ComponentMapper<TagComponent> tagMapper;
+	public static final ComponentMapper<SpriteComponent> spriteMapper;
+	public static final ComponentMapper<FloatComponent> floatMapper;
+	public static final ComponentMapper<SizeComponent> sizeMapper;
+	public static final ComponentMapper<ScriptComponent> scriptMapper;
+	public static final ComponentMapper<ActionComponent> actionMapper;
+	public static final ComponentMapper<ColorsComponent> colorsMapper;
+	public static final ComponentMapper<EntityListComponent> entityListMapper;
+	public static final ComponentMapper<MarkerComponent> markerMapper;
+	public static final ComponentMapper<RenderComponent> renderMapper;
+	public static final ComponentMapper<AnimationComponent> animationMapper;
+	public static final ComponentMapper<FrameAnimationComponent> frameAnimationMapper;
+	public static final ComponentMapper<PhysicsComponent> physicsMapper;
+	public static final ComponentMapper<LabelComponent> labelMapper;
+	public static final ComponentMapper<MarkerComponent2> marker2Mapper;
+	public static final ComponentMapper<MapRendererComponent> mapRendererMapper;
+	public static final ComponentMapper<ModeComponent> modeMapper;
+	public static final ComponentMapper<IdleComponent> idleMapper;
 	public static final ComponentMapper<JackAnimator> playerMapper;
-	public static final ComponentMapper<TileMap> ammoMapper;
-	public static final ComponentMapper<TargetComponent> lightMapper;
-	public static final ComponentMapper<EnabledComponent> bulletMapper;
-	public static final ComponentMapper<ObjectComponent> shieldMapper;
-	public static final ComponentMapper<KeyComponent> resourceMapper;
-	public static final ComponentMapper<TiledDrawableComponent> dialogMapper;
-	public static final ComponentMapper<StateComponent> triggerMapper;
-	public static final ComponentMapper<TimerComponent> aiMapper;
-	public static final ComponentMapper<CycleTimerComponent> slotMapper;
-	public static final ComponentMapper<RenderHostComponent> sizeMapper;
+	public static final ComponentMapper<TileMap> tileMapMapper;
+	public static final ComponentMapper<TargetComponent> targetMapper;
+	public static final ComponentMapper<EnabledComponent> enabledMapper;
+	public static final ComponentMapper<ObjectComponent> objectMapper;
+	public static final ComponentMapper<KeyComponent> keyMapper;
+	public static final ComponentMapper<TiledDrawableComponent> tiledDrawableMapper;
+	public static final ComponentMapper<StateComponent> stateMapper;
+	public static final ComponentMapper<TimerComponent> timerMapper;
+	public static final ComponentMapper<CycleTimerComponent> cycleTimerMapper;
+	public static final ComponentMapper<RenderHostComponent> renderHostMapper;
 
 	static {
-		// getFor needs only the class, so these run at class load without an engine. Each mapper
-		// reads the class given here, not the type its field name suggests, e.g. tagMapper reads
-		// IndexComponent and healthMapper reads OffsetComponent.
-		tagMapper = ComponentMapper.getFor(IndexComponent.class);
-		transformMapper = ComponentMapper.getFor(IntervalTimer.class);
+		// getFor needs only the class, so these run at class load without an engine.
+		indexMapper = ComponentMapper.getFor(IndexComponent.class);
+		intervalTimerMapper = ComponentMapper.getFor(IntervalTimer.class);
 		bodyMapper = ComponentMapper.getFor(PositionComponent.class);
-		velocityMapper = ComponentMapper.getFor(ColorComponent.class);
-		healthMapper = ComponentMapper.getFor(OffsetComponent.class);
-		stateMapper = ComponentMapper.getFor(TagComponent.class);
-		timerMapper = ComponentMapper.getFor(SpriteComponent.class);
-		spriteMapper = ComponentMapper.getFor(FloatComponent.class);
-		animationMapper = ComponentMapper.getFor(SizeComponent.class);
-		cameraMapper = ComponentMapper.getFor(ScriptComponent.class);
-		ownerMapper = ComponentMapper.getFor(ActionComponent.class);
-		inputMapper = ComponentMapper.getFor(ColorsComponent.class);
-		soundMapper = ComponentMapper.getFor(EntityListComponent.class);
-		weaponMapper = ComponentMapper.getFor(MarkerComponent.class);
-		lifeMapper = ComponentMapper.getFor(RenderComponent.class);
-		scoreMapper = ComponentMapper.getFor(AnimationComponent.class);
-		enemyMapper = ComponentMapper.getFor(FrameAnimationComponent.class);
-		// targetMapper reads PhysicsComponent; TargetComponent is read through lightMapper.
-		targetMapper = ComponentMapper.getFor(PhysicsComponent.class);
-		particleMapper = ComponentMapper.getFor(LabelComponent.class);
-		lootMapper = ComponentMapper.getFor(MarkerComponent2.class);
-		mapMapper = ComponentMapper.getFor(MapRendererComponent.class);
-		pathMapper = ComponentMapper.getFor(ModeComponent.class);
-		collisionMapper = ComponentMapper.getFor(IdleComponent.class);
+		colorMapper = ComponentMapper.getFor(ColorComponent.class);
+		offsetMapper = ComponentMapper.getFor(OffsetComponent.class);
+		tagMapper = ComponentMapper.getFor(TagComponent.class);
+		spriteMapper = ComponentMapper.getFor(SpriteComponent.class);
+		floatMapper = ComponentMapper.getFor(FloatComponent.class);
+		sizeMapper = ComponentMapper.getFor(SizeComponent.class);
+		scriptMapper = ComponentMapper.getFor(ScriptComponent.class);
+		actionMapper = ComponentMapper.getFor(ActionComponent.class);
+		colorsMapper = ComponentMapper.getFor(ColorsComponent.class);
+		entityListMapper = ComponentMapper.getFor(EntityListComponent.class);
+		markerMapper = ComponentMapper.getFor(MarkerComponent.class);
+		renderMapper = ComponentMapper.getFor(RenderComponent.class);
+		animationMapper = ComponentMapper.getFor(AnimationComponent.class);
+		frameAnimationMapper = ComponentMapper.getFor(FrameAnimationComponent.class);
+		physicsMapper = ComponentMapper.getFor(PhysicsComponent.class);
+		labelMapper = ComponentMapper.getFor(LabelComponent.class);
+		marker2Mapper = ComponentMapper.getFor(MarkerComponent2.class);
+		mapRendererMapper = ComponentMapper.getFor(MapRendererComponent.class);
+		modeMapper = ComponentMapper.getFor(ModeComponent.class);
+		idleMapper = ComponentMapper.getFor(IdleComponent.class);
 		// playerMapper reads JackAnimator, the type Families.playerFamily matches.
 		playerMapper = ComponentMapper.getFor(JackAnimator.class);
 		ComponentMapper.getFor(MapRendererComponent.class);
-		ammoMapper = ComponentMapper.getFor(TileMap.class);
-		// lightMapper reads TargetComponent; StateComponent, which Families.pikeFamily matches,
-		// is read through triggerMapper.
-		lightMapper = ComponentMapper.getFor(TargetComponent.class);
-		bulletMapper = ComponentMapper.getFor(EnabledComponent.class);
-		shieldMapper = ComponentMapper.getFor(ObjectComponent.class);
-		resourceMapper = ComponentMapper.getFor(KeyComponent.class);
-		dialogMapper = ComponentMapper.getFor(TiledDrawableComponent.class);
-		triggerMapper = ComponentMapper.getFor(StateComponent.class);
-		aiMapper = ComponentMapper.getFor(TimerComponent.class);
-		slotMapper = ComponentMapper.getFor(CycleTimerComponent.class);
-		sizeMapper = ComponentMapper.getFor(RenderHostComponent.class);
+		tileMapMapper = ComponentMapper.getFor(TileMap.class);
+		targetMapper = ComponentMapper.getFor(TargetComponent.class);
+		enabledMapper = ComponentMapper.getFor(EnabledComponent.class);
+		objectMapper = ComponentMapper.getFor(ObjectComponent.class);
+		keyMapper = ComponentMapper.getFor(KeyComponent.class);
+		tiledDrawableMapper = ComponentMapper.getFor(TiledDrawableComponent.class);
+		stateMapper = ComponentMapper.getFor(StateComponent.class);
+		timerMapper = ComponentMapper.getFor(TimerComponent.class);
+		cycleTimerMapper = ComponentMapper.getFor(CycleTimerComponent.class);
+		renderHostMapper = ComponentMapper.getFor(RenderHostComponent.class);
 	}
 }

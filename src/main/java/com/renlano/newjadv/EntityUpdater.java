@@ -16,7 +16,7 @@ final class EntityUpdater implements Runnable {
 	}
 
 	public final void run() {
-		((ScriptComponent) ComponentMappers.cameraMapper.get(
+		((ScriptComponent) ComponentMappers.scriptMapper.get(
 				e)).start(e);
 	}
 

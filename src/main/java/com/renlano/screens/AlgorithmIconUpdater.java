@@ -24,7 +24,7 @@ final class AlgorithmIconUpdater extends EntityScriptAdapter {
      */
     @Override
     public final void update(final Entity entity, final float delta) {
-        final SpriteComponent spriteComponent = ComponentMappers.timerMapper.get(entity);
+        final SpriteComponent spriteComponent = ComponentMappers.spriteMapper.get(entity);
         if ("algorithm".equals(this.screen.level.getSelectedCustom())) {
             spriteComponent.setRegion(TextureCache.getRegion("icons.atlas", this.screen.level.getSelectedCell().getProperty("algorithm", "simple")));
             ComponentMappers.bodyMapper.get(entity).setX(70f);

@@ -13,8 +13,8 @@ final class ApplyEntityRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Each run calls start on this entity's cameraMapper component once.
-		ComponentMappers.cameraMapper.get(entity).start(entity);
+		// Each run calls start on this entity's scriptMapper component once.
+		ComponentMappers.scriptMapper.get(entity).start(entity);
 	}
 
 }

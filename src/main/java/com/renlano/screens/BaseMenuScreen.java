@@ -103,7 +103,7 @@ abstract class BaseMenuScreen extends BaseScreen {
             entry.add(key);
 
             // add children first
-            EntityListComponent children = ComponentMappers.soundMapper.get(entry);
+            EntityListComponent children = ComponentMappers.entityListMapper.get(entry);
             for (Entity e : children.getEntities()) {
                 engine.addEntity(e);
             }
@@ -196,7 +196,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         Iterator<Entity> iterator = entries.iterator();
         while (iterator.hasNext()) {
             Entity entity = iterator.next();
-            EntityListComponent children = ComponentMappers.soundMapper.get(entity);
+            EntityListComponent children = ComponentMappers.entityListMapper.get(entity);
             if (children != null) {
                 Iterator<Entity> it = java.util.Arrays.asList(children.getEntities()).iterator();
                 while(it.hasNext()) {
@@ -225,7 +225,7 @@ abstract class BaseMenuScreen extends BaseScreen {
         camera.update();
         // Tile entities are told the new size after the camera changes.
         for (Entity tile : engine.getEntitiesFor(Families.tileFamily)) {
-            ComponentMappers.ownerMapper.get(tile).dispatch(tile, width, height);
+            ComponentMappers.actionMapper.get(tile).dispatch(tile, width, height);
         }
     }
 

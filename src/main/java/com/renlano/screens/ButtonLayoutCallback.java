@@ -18,7 +18,7 @@ final class ButtonLayoutCallback implements ActionHandler {
 		ComponentMappers.bodyMapper.get(entity).setX(screen.camera.viewportWidth / 2.0f)
 				.setY(screen.camera.viewportHeight / 2.0f).setZ(1);
 		// Sets the entity's offset to the full viewport size.
-		ComponentMappers.healthMapper.get(entity).setOffset(screen.camera.viewportWidth,
+		ComponentMappers.offsetMapper.get(entity).setOffset(screen.camera.viewportWidth,
 				screen.camera.viewportHeight);
 	}
 

@@ -41,7 +41,7 @@ final class ButtonSlideBehavior extends EntityScriptAdapter {
      */
     @Override
     public final void update(final Entity entity, final float deltaTime) {
-        FloatComponent float1 = ComponentMappers.spriteMapper
+        FloatComponent float1 = ComponentMappers.floatMapper
                 .get(entity);
         // The value drops by 100 per unit of delta on every update, with no lower bound in this
         // code.

@@ -44,8 +44,8 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
      */
     @Override
     public void update(float alpha, Entity entity) {
-        AnimationComponent animationComponent = ComponentMappers.scoreMapper.get(entity);
-        TileMap tileMap = ComponentMappers.ammoMapper.get(entity);
+        AnimationComponent animationComponent = ComponentMappers.animationMapper.get(entity);
+        TileMap tileMap = ComponentMappers.tileMapMapper.get(entity);
         game.camera.unproject(touchPoint.set(animationComponent.getLoopStart(), animationComponent.getLoopEnd(), 0));
         game.followPaused = !game.canMove((int)touchPoint.x / tileMap.viewX, (int)touchPoint.y / tileMap.viewY);
     }
@@ -58,7 +58,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
     public void onDragStart(int x, int y) {
         anchorX = game.camera.position.x + x * game.camera.zoom;
         anchorY = game.camera.position.y - y * game.camera.zoom;
-        target = ComponentMappers.ammoMapper.get(
+        target = ComponentMappers.tileMapMapper.get(
                 game.engine.getEntitiesFor(Families.tileMapFamily).get(0));
         game.followPaused = true;
     }
@@ -99,7 +99,7 @@ final class CameraController implements EntityScript, PositionListener, EntityUp
             if (game.engine.getEntitiesFor(Families.tileMapFamily).size() <= 0)
                 return;
 
-            target = ComponentMappers.ammoMapper.get(
+            target = ComponentMappers.tileMapMapper.get(
                     game.engine.getEntitiesFor(Families.tileMapFamily).get(0));
         }
 

@@ -32,8 +32,8 @@ final class CameraDragListener2 implements PositionListener {
         final float toolbarCamWidth = 320.0f / screen.camera5.viewportWidth * screen.camera.viewportWidth;
         if (x <= toolbarCamWidth) {
             // A touch on the panel clears the board's drag state instead of starting a pan.
-            ComponentMappers.targetMapper.get(screen.boardEntity).dragging = false;
-            ComponentMappers.targetMapper.get(screen.boardEntity).pointerId = -1;
+            ComponentMappers.physicsMapper.get(screen.boardEntity).dragging = false;
+            ComponentMappers.physicsMapper.get(screen.boardEntity).pointerId = -1;
         } else {
             // Level size in pixels, measured once when the drag starts.
             this.levelWidth = this.screen.level.getWidth() * this.screen.level.items.tileWidth;

@@ -23,6 +23,6 @@ final class CameraFollower extends EntityScriptAdapter {
         // extent. With width 1600 and zoom 0.5 the extents are 800 and the size is 1600.
         ComponentMappers.bodyMapper.get(entity).setPosition(
                 game.camera.position.x-followX, game.camera.position.y-followY, 100.0f);
-        ComponentMappers.healthMapper.get(entity).setOffset(followX * 2.0f, followY * 2.0f);
+        ComponentMappers.offsetMapper.get(entity).setOffset(followX * 2.0f, followY * 2.0f);
     }
 }

@@ -16,7 +16,7 @@ final class CameraSync implements ActionHandler {
   public final void handle(final Entity entity, final Object... params) {
     ComponentMappers.bodyMapper.get(entity).setX(
         game.camera.position.x).setY(game.camera.position.y);
-    ComponentMappers.healthMapper.get(entity)
+    ComponentMappers.offsetMapper.get(entity)
         .setOffset(game.camera.viewportWidth * game.camera.zoom,
             game.camera.viewportHeight * game.camera.zoom);
   }

@@ -17,7 +17,7 @@ final class CameraSyncCallback implements ActionHandler {
 		// Pins the entity to the camera centre and sizes it to the visible area. At zoom 2, a
 		// 1280-wide viewport covers 2560 units.
 		ComponentMappers.bodyMapper.get(entity).setX(screen.camera.position.x).setY(screen.camera.position.y);
-		ComponentMappers.healthMapper.get(entity).setOffset(screen.camera.viewportWidth * screen.camera.zoom,
+		ComponentMappers.offsetMapper.get(entity).setOffset(screen.camera.viewportWidth * screen.camera.zoom,
 				screen.camera.viewportHeight * screen.camera.zoom);
 	}
 

@@ -47,6 +47,6 @@ final class CameraTween extends EntityScriptAdapter
 		// Size base is (width + height) / 2.3. At 800x450 that is about 543, so a scale of 0.1
 		// gives about 54 units.
 		final float sizeBase = (this.camera.viewportWidth + this.camera.viewportHeight) / 2.3f;
-		ComponentMappers.healthMapper.get(entity).setOffset(this.widthScale * sizeBase, this.heightScale * sizeBase);
+		ComponentMappers.offsetMapper.get(entity).setOffset(this.widthScale * sizeBase, this.heightScale * sizeBase);
 	}
 }

@@ -22,7 +22,7 @@ final class CategoryTabLabel extends EntityScriptAdapter {
   // Swap colors
   @Override
   public final void update(final Entity entity, final float delta) {
-    ComponentMappers.inputMapper.get(entity)
+    ComponentMappers.colorsMapper.get(entity)
         .setColors(menu.category == category ? menu.selectedColors
             : menu.unselectedColors);
   }

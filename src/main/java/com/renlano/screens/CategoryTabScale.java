@@ -21,7 +21,7 @@ final class CategoryTabScale extends EntityScriptAdapter {
     // Both size values are set to 1.2 for the active tab and 0.8 for the others. This is reapplied
     // every frame, so a selection shows without extra calls.
     float scale = menu.category == category ? 1.2f : 0.8f;
-    ComponentMappers.animationMapper.get(entity).setWidth(
+    ComponentMappers.sizeMapper.get(entity).setWidth(
         scale).setHeight(scale);
   }
 }

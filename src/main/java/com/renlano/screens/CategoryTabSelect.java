@@ -27,7 +27,7 @@ final class CategoryTabSelect implements EntityUpdater {
       // itself. removeAll strips their components.
       for (final Entity entry : menu.entries) {
         final EntityListComponent component =
-          ComponentMappers.soundMapper.get(entry);
+          ComponentMappers.entityListMapper.get(entry);
         if (component != null) {
           for (final Entity sub : component.getEntities()) {
             menu.engine.removeEntity(sub);

@@ -23,7 +23,7 @@ final class CenterAction implements ActionHandler
 	{
 		ComponentMappers.bodyMapper.get(entity).setX(this.shop.camera.viewportWidth / 2.0f)
 				.setY(this.shop.camera.viewportHeight / 2.0f).setZ(1.0f);
-		ComponentMappers.healthMapper.get(entity).setOffset(this.shop.camera.viewportWidth,
+		ComponentMappers.offsetMapper.get(entity).setOffset(this.shop.camera.viewportWidth,
 				this.shop.camera.viewportHeight);
 	}
 }

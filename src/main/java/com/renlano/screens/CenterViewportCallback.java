@@ -19,7 +19,7 @@ final class CenterViewportCallback implements ActionHandler {
                 .setX(screen.camera.viewportWidth / 2)
                 .setY(screen.camera.viewportHeight / 2)
                 .setZ(1);
-        ComponentMappers.healthMapper.get(e).setOffset(screen.camera.viewportWidth,
+        ComponentMappers.offsetMapper.get(e).setOffset(screen.camera.viewportWidth,
                 screen.camera.viewportHeight);
     }
 }

@@ -26,7 +26,7 @@ final class CostLabelAction extends EntityScriptAdapter
 	public final void update(final Entity entity, final float n)
 	{
 		final String string = Integer.valueOf((int) (this.shop.getPrice().x * this.shop.quantity)).toString();
-		ComponentMappers.particleMapper.get(entity).setText(string);
+		ComponentMappers.labelMapper.get(entity).setText(string);
 		ComponentMappers.bodyMapper.get(entity).setPosition(this.shop.camera.viewportWidth / 8.0f * 3.0f,
 				this.shop.camera.viewportHeight * 0.65f, -10.0f);
 	}

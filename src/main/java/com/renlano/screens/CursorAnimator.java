@@ -23,7 +23,7 @@ final class CursorAnimator extends EntityScriptAdapter {
 
     private TextureRegion cursorRegion(Entity entity) {
         return TextureCache.getIndexedRegion("gfx/sprites.pack",
-                "cursor" + (ComponentMappers.bulletMapper.get(entity).isEnabled() ? "" : "-error"),
+                "cursor" + (ComponentMappers.enabledMapper.get(entity).isEnabled() ? "" : "-error"),
                 Math.abs(2-(frame % 3)));
     }
 
@@ -37,7 +37,7 @@ final class CursorAnimator extends EntityScriptAdapter {
     @Override
     public void update(Entity entity, float delta) {
         elapsed += delta;
-        SpriteComponent sprite = ComponentMappers.timerMapper.get(entity);
+        SpriteComponent sprite = ComponentMappers.spriteMapper.get(entity);
         if (sprite != null) {
             // One frame every 0.12 s. Frame passes 6 after seven steps, so the sprite lasts about
             // 0.84 s.

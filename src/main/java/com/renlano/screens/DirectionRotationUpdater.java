@@ -25,13 +25,13 @@ final class DirectionRotationUpdater extends EntityScriptAdapter {
             // Values per direction: up 0, right 90, down 180, left 270. An unknown direction
             // leaves the last value in place.
             if ("up".equals(property)) {
-                ComponentMappers.spriteMapper.get(entity).setValue(0.0f);
+                ComponentMappers.floatMapper.get(entity).setValue(0.0f);
             } else if ("right".equals(property)) {
-                ComponentMappers.spriteMapper.get(entity).setValue(90.0f);
+                ComponentMappers.floatMapper.get(entity).setValue(90.0f);
             } else if ("down".equals(property)) {
-                ComponentMappers.spriteMapper.get(entity).setValue(180.0f);
+                ComponentMappers.floatMapper.get(entity).setValue(180.0f);
             } else if ("left".equals(property)) {
-                ComponentMappers.spriteMapper.get(entity).setValue(270.0f);
+                ComponentMappers.floatMapper.get(entity).setValue(270.0f);
             }
             ComponentMappers.bodyMapper.get(entity).setX(140f);
         }

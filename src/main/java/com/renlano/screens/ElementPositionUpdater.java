@@ -26,12 +26,12 @@ final class ElementPositionUpdater extends EntityScriptAdapter {
         if (cell != null) {
             // With 64-pixel tiles, cell (2, 3) is centred at (160, 224).
             ComponentMappers.bodyMapper.get(entity).setX((cell.x + 0.5f) * this.screen.level.items.tileWidth).setY((cell.y + 0.5f) * this.screen.level.items.tileWidth);
-            ComponentMappers.healthMapper.get(entity).setOffset(this.screen.level.items.tileWidth, this.screen.level.items.tileWidth);
-            ComponentMappers.timerMapper.get(entity).setRegion(TextureCache.getRegion("icons.atlas", "element"));
+            ComponentMappers.offsetMapper.get(entity).setOffset(this.screen.level.items.tileWidth, this.screen.level.items.tileWidth);
+            ComponentMappers.spriteMapper.get(entity).setRegion(TextureCache.getRegion("icons.atlas", "element"));
         }
         else {
             // With no selected cell the marker's region is cleared.
-            ComponentMappers.timerMapper.get(entity).setRegion(null);
+            ComponentMappers.spriteMapper.get(entity).setRegion(null);
         }
     }
 }

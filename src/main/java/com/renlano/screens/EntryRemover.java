@@ -18,11 +18,11 @@ final class EntryRemover implements EntityUpdater {
 
 	@Override public final void update(float deltaTime, Entity touched) {
 		if(deletable.delete()) {
-			for(Entity e : ComponentMappers.soundMapper.get(entity).getEntities()) {
+			for(Entity e : ComponentMappers.entityListMapper.get(entity).getEntities()) {
 				screen.engine.removeEntity(e);
 				e.removeAll();
 			}
-			EntityListComponent listc = ComponentMappers.soundMapper.get(entity);
+			EntityListComponent listc = ComponentMappers.entityListMapper.get(entity);
 			listc.setEntities(null);
 			screen.engine.removeEntity(entity);
 			entity.removeAll();
@@ -30,7 +30,7 @@ final class EntryRemover implements EntityUpdater {
 			entity = null;
 			// renumber the remaining entries
 			for(int i = 0; i < screen.entries.size(); i++) {
-				KeyComponent keyc = ComponentMappers.resourceMapper.get(screen.entries.get(i));
+				KeyComponent keyc = ComponentMappers.keyMapper.get(screen.entries.get(i));
 				keyc.setKey(Integer.valueOf(i + 1));
 			}
 		}

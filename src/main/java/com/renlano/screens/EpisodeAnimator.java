@@ -27,7 +27,7 @@ final class EpisodeAnimator extends EntityScriptAdapter {
     @Override
     public final void update(Entity e, float deltaTime) {
         PositionComponent pos = ComponentMappers.bodyMapper.get(e);
-        OffsetComponent health = ComponentMappers.healthMapper.get(e);
+        OffsetComponent health = ComponentMappers.offsetMapper.get(e);
         
         float scaleBox = 1.3f;
         
@@ -36,7 +36,7 @@ final class EpisodeAnimator extends EntityScriptAdapter {
         // Same distance curve as the icon scalers: ≈ 0.94 at the camera centre and smaller further
         // out. It must be computed before the labels below use it.
         float scale = 1.2f - (float) Math.log(scaleBox + delta);
-        SizeComponent size = ComponentMappers.animationMapper.get(e);
+        SizeComponent size = ComponentMappers.sizeMapper.get(e);
         size.setWidth(scale).setHeight(scale);
         
                 // Label heights are the button's offsetY × scale × 0.6. With offsetY 200 and scale
@@ -50,7 +50,7 @@ final class EpisodeAnimator extends EntityScriptAdapter {
         // Text follows the button scale: 1.2 × scale for title and score, 1.08 × scale for
         // progress.
         ComponentMappers
-        .particleMapper
+        .labelMapper
         .get(titleEntity)
         .setScale(scale * 2 * 0.6f);
         
@@ -61,7 +61,7 @@ final class EpisodeAnimator extends EntityScriptAdapter {
             .setY(pos.getY() + health.getOffsetY() * scale * 0.6f * 0.18f);
         
         ComponentMappers
-        .particleMapper
+        .labelMapper
         .get(scoreEntity)
         .setScale(scale * 2 * 0.6f);
         
@@ -71,7 +71,7 @@ final class EpisodeAnimator extends EntityScriptAdapter {
         .setY(pos.getY() - health.getOffsetY() * scale * 0.6f * 0.42f);
         
         ComponentMappers
-        .particleMapper
+        .labelMapper
         .get(progressEntity)
         .setScale(1.8f * scale * 0.6f);
         

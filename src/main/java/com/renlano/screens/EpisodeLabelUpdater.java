@@ -30,7 +30,7 @@ final class EpisodeLabelUpdater extends EntityScriptAdapter {
         // the HUD's top edge at 0.
         if (screen.pickupSlots.containsKey(indexedPickup)) {
             // Update value from player settings.
-            ComponentMappers.particleMapper.get(labelEntity)
+            ComponentMappers.labelMapper.get(labelEntity)
                 .setText(screen.game.playerData.getResource(pickup).toString());
             
             float margin = 180;

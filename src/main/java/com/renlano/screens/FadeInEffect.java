@@ -22,7 +22,7 @@ final class FadeInEffect extends EntityScriptAdapter {
   public final void update(final Entity entity, final float delta) {
     ComponentMappers.bodyMapper.get(entity).setX(
         game.camera.position.x).setY(game.camera.position.y);
-    ComponentMappers.healthMapper.get(entity)
+    ComponentMappers.offsetMapper.get(entity)
     .setOffset(game.camera.viewportWidth * game.camera.zoom,
         game.camera.viewportHeight * game.camera.zoom);
     elapsed += delta;

@@ -22,7 +22,7 @@ final class FadeOutEffect extends EntityScriptAdapter {
   // Calculate passage of time for the animation
   @Override
   public final void update(final Entity entity, final float delta) {
-    ComponentMappers.healthMapper.get(entity)
+    ComponentMappers.offsetMapper.get(entity)
     .setOffset(game.camera.viewportWidth * game.camera.zoom,
         game.camera.viewportHeight * game.camera.zoom);
     ComponentMappers.bodyMapper.get(entity).setX(

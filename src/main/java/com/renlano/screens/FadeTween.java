@@ -23,7 +23,7 @@ final class FadeTween extends TimedAction {
 		if (screen.stars >= index + 1 && screen.stars != 0 && !(elapsed >= 1))
 		{
 			float size = com.google.android.gms.common.internal.d.a(elapsed / 0.45f) * scale;
-			ComponentMappers.animationMapper.get(entity).setHeight(size).setWidth(size);
+			ComponentMappers.sizeMapper.get(entity).setHeight(size).setWidth(size);
 		} else {
 			pause();
 		}

@@ -196,19 +196,19 @@ public abstract class GameScreen extends BaseScreen {
         // Placed at depth -200 and sized from the player's map view.
         engine.addEntity(polyBuilder
                 .setPosition(0, 0, -200)
-                .setSize(ComponentMappers.ammoMapper.get(playerBody).viewX, ComponentMappers.ammoMapper.get(playerBody).viewY)
+                .setSize(ComponentMappers.tileMapMapper.get(playerBody).viewX, ComponentMappers.tileMapMapper.get(playerBody).viewY)
                 .setEnabledFlag()
                 .setRegionIndexed("gfx/sprites.pack", "cursor", 0)
                 .setTarget(new CursorAnimator(this))
                 .build());
         engine.addEntity(polyBuilder
-                .setTiledBackground("gfx/backgrounds/" + ComponentMappers.ammoMapper.get(playerBody).getName())
+                .setTiledBackground("gfx/backgrounds/" + ComponentMappers.tileMapMapper.get(playerBody).getName())
                 .setPosition(0, 0, 0)
                 .setSize(1, 1)
                 .setTarget(new CameraFollower(this))
                 .build());
 
-        ComponentMappers.mapMapper.get(playerBody).getMapRenderer().setView(camera);
+        ComponentMappers.mapRendererMapper.get(playerBody).getMapRenderer().setView(camera);
 
         // The first pickup-family entity is treated as the player, and its body position seeds the
         // camera target.

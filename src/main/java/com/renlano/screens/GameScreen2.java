@@ -226,11 +226,11 @@ public final class GameScreen2 extends BaseScreen {
      */
     @Override
     public void resetSelection() {
-        ComponentMappers.cameraMapper.get(diamondEntity).start(diamondEntity);
+        ComponentMappers.scriptMapper.get(diamondEntity).start(diamondEntity);
         ComponentMappers.bodyMapper.get(timeBonusLabel).setY(camera.viewportHeight + 250.0f);
-        ComponentMappers.particleMapper.get(timeBonusLabel).setText("");
+        ComponentMappers.labelMapper.get(timeBonusLabel).setText("");
         ComponentMappers.bodyMapper.get(hintLabel).setY(10.0f);
-        ComponentMappers.cameraMapper.get(hintLabel).start(hintLabel);
+        ComponentMappers.scriptMapper.get(hintLabel).start(hintLabel);
         timerSystem.reset();
         ratingPanel.deactivate();
     }
@@ -263,7 +263,7 @@ public final class GameScreen2 extends BaseScreen {
         // gives 1600×2844.4. Tile entities then get the new pixel size.
         camera.setToOrtho(false, 1600.0f, height * 1600.0f / width);
         for (Entity entity : engine.getEntitiesFor(Families.tileFamily)) {
-            ActionComponent action = ComponentMappers.ownerMapper.get(entity);
+            ActionComponent action = ComponentMappers.actionMapper.get(entity);
             action.dispatch(entity, width, height);
         }
     }

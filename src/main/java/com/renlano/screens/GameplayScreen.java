@@ -72,7 +72,7 @@ public final class GameplayScreen extends GameScreen {
     protected final void onPlayerSpawn(final Entity thisEntity) {
         // The collected counts are compared against the map's diamondCount and coinCount, and proposedTime
         // feeds the speed bonus.
-        final TileMap map = ComponentMappers.ammoMapper.get(thisEntity);
+        final TileMap map = ComponentMappers.tileMapMapper.get(thisEntity);
 
         // The state is set before either branch, so it is already STARTING when the transition
         // happens.

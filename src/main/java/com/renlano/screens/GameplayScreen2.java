@@ -150,7 +150,7 @@ public final class GameplayScreen2 extends BaseScreen {
     final void refreshElementTexture() {
         // Shows the tile whose index is the current tool value; the item grid changes it through
         // setTool.
-        ComponentMappers.timerMapper.get(elementEntity).setRegion(level.items.tiles.get(toolState.getTool()).region);
+        ComponentMappers.spriteMapper.get(elementEntity).setRegion(level.items.tiles.get(toolState.getTool()).region);
     }
 
     @Override

@@ -13,9 +13,9 @@ final class HideEntitiesRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Calls start on each entity's cameraMapper component; an empty array does nothing.
+		// Calls start on each entity's scriptMapper component; an empty array does nothing.
 		for (Entity i : entities)
-			ComponentMappers.cameraMapper.get(i).start(i);
+			ComponentMappers.scriptMapper.get(i).start(i);
 	}
 
 }

@@ -12,7 +12,7 @@ final class IconUpdater extends EntityScriptAdapter {
 	@Override public final void start(Entity entity) {}
 	@Override public final void update(Entity entity, float deltaTime) {
 		String key = menu.level.getSelectedCustom();
-		SpriteComponent iconc = ComponentMappers.timerMapper.get(entity);
+		SpriteComponent iconc = ComponentMappers.spriteMapper.get(entity);
 		iconc.setRegion(TextureCache.getIndexedRegion("icons.atlas",
 			"id".equals(key) || "time".equals(key) ? "left" : null, 0));
 	}

@@ -29,7 +29,7 @@ final class ItemCountLabelUpdater extends EntityScriptAdapter {
     @Override
     public void update(Entity entity, float delta) {
         if (shop.app.playerData.getResource(item) > 0) {
-            ComponentMappers.particleMapper.get(countLabel)
+            ComponentMappers.labelMapper.get(countLabel)
                     .setText(shop.app.playerData.getResource(item).toString());
             // y gets labelY and x gets iconX minus 24. For an icon at x 400, the label goes to
             // (376, -96).

@@ -41,7 +41,7 @@ final class ItemHighlightAction extends EntityScriptAdapter
 	public final void update(final Entity entity, final float delta)
 	{
 		final boolean selected = this.shop.selectedItem == this.item;
-		final float width = ComponentMappers.animationMapper.get(entity).getWidth();
+		final float width = ComponentMappers.sizeMapper.get(entity).getWidth();
 		// Grows by 5 per second up to 1.5 and shrinks back to 1.0. At 60 fps each frame moves
 		// about 0.083, so a full change takes about 0.1 s.
 		final float size = selected ? Math.min(width + delta * 5.0f, 1.5f) : Math.max(width - delta * 5.0f, 1.0f);
@@ -57,12 +57,12 @@ final class ItemHighlightAction extends EntityScriptAdapter
 						ComponentMappers.bodyMapper.get(this.button).getX() - this.scale
 								* this.shop.camera.viewportHeight / 1.7f,
 						ComponentMappers.bodyMapper.get(this.button).getY(), -15.0f);
-		ComponentMappers.healthMapper.get(entity).setOffsetY(this.shop.camera.viewportHeight * 0.5f * this.scale)
+		ComponentMappers.offsetMapper.get(entity).setOffsetY(this.shop.camera.viewportHeight * 0.5f * this.scale)
 				.setOffsetX(this.shop.camera.viewportHeight * 0.5f * this.scale);
 		// The amount is read every frame, so trades and code rewards show at once. The text scale
 		// follows this background's size.
-		ComponentMappers.particleMapper.get(this.amountLabel).setText(this.shop.game.playerData.getResource(this.item).toString());
-		ComponentMappers.particleMapper.get(this.amountLabel).setScale(0.5f * size);
-		ComponentMappers.animationMapper.get(entity).setHeight(size).setWidth(size);
+		ComponentMappers.labelMapper.get(this.amountLabel).setText(this.shop.game.playerData.getResource(this.item).toString());
+		ComponentMappers.labelMapper.get(this.amountLabel).setScale(0.5f * size);
+		ComponentMappers.sizeMapper.get(entity).setHeight(size).setWidth(size);
 	}
 }

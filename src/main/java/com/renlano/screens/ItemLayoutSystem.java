@@ -34,7 +34,7 @@ final class ItemLayoutSystem extends EntityScriptAdapter {
     @Override
     public final void update(final Entity thisEntity, final float delta) {
 
-        final KeyComponent key = ComponentMappers.resourceMapper
+        final KeyComponent key = ComponentMappers.keyMapper
                 .get(thisEntity);
 
         // Rows are 56 units apart from the top of the viewport, shifted by the scroll offset; e.g.
@@ -45,7 +45,7 @@ final class ItemLayoutSystem extends EntityScriptAdapter {
                 );
 
         // likewise update children
-        for (final Entity child : ComponentMappers.soundMapper
+        for (final Entity child : ComponentMappers.entityListMapper
                 .get(thisEntity).getEntities()) {
             final PositionComponent shadowBody = ComponentMappers.bodyMapper
                     .get(child);

@@ -36,14 +36,14 @@ final class ItemSlideAction extends EntityScriptAdapter
 	public final void update(final Entity entity, final float delta)
 	{
 		final boolean pending = this.shop.pendingItem == this.item;
-		final float oldWidth = ComponentMappers.animationMapper.get(entity).getWidth();
+		final float oldWidth = ComponentMappers.sizeMapper.get(entity).getWidth();
 		ComponentMappers.bodyMapper.get(entity).setX(ComponentMappers.bodyMapper.get(this.button).getX());
 		ComponentMappers.bodyMapper.get(entity).setY(ComponentMappers.bodyMapper.get(this.button).getY());
-		ComponentMappers.healthMapper.get(entity).setOffsetY(this.shop.camera.viewportHeight * 0.5f * this.scale)
+		ComponentMappers.offsetMapper.get(entity).setOffsetY(this.shop.camera.viewportHeight * 0.5f * this.scale)
 				.setOffsetX(this.shop.camera.viewportHeight * 0.5f * this.scale);
 		// Changes at 10 per second, twice the left-side rate, with a cap of 1.65. Going from 1.0
 		// to 1.65 takes 0.065 s.
 		final float width = pending ? Math.min(oldWidth + delta * 10.0f, 1.65f) : Math.max(oldWidth - delta * 10.0f, 1.0f);
-		ComponentMappers.animationMapper.get(entity).setHeight(width).setWidth(width);
+		ComponentMappers.sizeMapper.get(entity).setHeight(width).setWidth(width);
 	}
 }

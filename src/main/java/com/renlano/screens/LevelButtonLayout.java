@@ -52,7 +52,7 @@ final class LevelButtonLayout implements ActionHandler {
         // so column 0 sits at x 144 and row 0 at y 600.
         float buttonSize = (width + height) * 0.4f / 5.0f;
 
-        ComponentMappers.healthMapper.get(thisEntity).setOffsetY(buttonSize)
+        ComponentMappers.offsetMapper.get(thisEntity).setOffsetY(buttonSize)
                 .setOffsetX(buttonSize);
         ComponentMappers.bodyMapper.get(thisEntity)
                 .setX((width - buttonSize / 2.0f) / 5.0f * (0.6f + column))

@@ -53,7 +53,7 @@ final class LevelLabelLayout implements ActionHandler {
         float fontSize = (width + height) * 0.4f / 5.0f;
 
         // scale font by buttonSize
-        ComponentMappers.particleMapper.get(thisEntity).setScale(
+        ComponentMappers.labelMapper.get(thisEntity).setScale(
                 fontSize / 100.0f);
 
         // set position

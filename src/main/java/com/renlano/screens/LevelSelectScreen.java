@@ -222,7 +222,7 @@ public final class LevelSelectScreen extends BaseScreen implements Screen {
         minScroll = 0;
         for (Entity entity : engine
                 .getEntitiesFor(Families.tileFamily)) {
-            ComponentMappers.ownerMapper.get(entity).dispatch(entity,
+            ComponentMappers.actionMapper.get(entity).dispatch(entity,
                     Integer.valueOf(width), Integer.valueOf(height));
         }
 

@@ -120,7 +120,7 @@ public final class MainMenuScreen extends BaseScreen {
         camera.setToOrtho(false, 1280, height * 1280 / width);
         // Lets tile entities re-lay themselves out for the new size.
         for (Entity entity : engine.getEntitiesFor(Families.tileFamily))
-            ComponentMappers.ownerMapper.get(entity).dispatch(entity, width, height);
+            ComponentMappers.actionMapper.get(entity).dispatch(entity, width, height);
     }
 
     @Override

@@ -27,9 +27,9 @@ final class MapNameComparator implements Comparator {
         // A null entity or a missing entity list sorts as the empty string, ahead of any name.
         String result = "";
         if (entity != null) {
-            EntityListComponent entries = ComponentMappers.soundMapper.get(entity);
+            EntityListComponent entries = ComponentMappers.entityListMapper.get(entity);
             if (entries != null && entries.getEntities() != null) {
-                result = ComponentMappers.particleMapper.get(
+                result = ComponentMappers.labelMapper.get(
                         entries.getEntities()[0]).getText();
             }
         }

@@ -146,7 +146,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
   // Width to height ratio of the entity's texture region.
   float getRegionAspectRatio(Entity entity) {
     // Float division: a region height of 0 gives Infinity, or NaN if the width is also 0.
-    TextureRegion region = ComponentMappers.timerMapper.get(entity).getRegion();
+    TextureRegion region = ComponentMappers.spriteMapper.get(entity).getRegion();
     return (float) region.getRegionWidth() / region.getRegionHeight();
   }
 
@@ -335,7 +335,7 @@ public final class MenuScreen extends BaseScreen implements Screen {
 
     // Pass the new viewport size to the entities that react to it.
     for (Entity e : engine.getEntitiesFor(Families.tileFamily)) {
-      ComponentMappers.ownerMapper.get(e).dispatch(e, (int) camera.viewportWidth, (int) camera.viewportHeight);
+      ComponentMappers.actionMapper.get(e).dispatch(e, (int) camera.viewportWidth, (int) camera.viewportHeight);
     }
   }
 

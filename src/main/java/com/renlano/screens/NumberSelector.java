@@ -26,6 +26,6 @@ final class NumberSelector extends CounterBase {
 		if (value > max)
 			value = max;
 		// The label shows the clamped value.
-		ComponentMappers.particleMapper.get(label).setText(String.valueOf(value));
+		ComponentMappers.labelMapper.get(label).setText(String.valueOf(value));
 	}
 }

@@ -15,7 +15,7 @@ final class OnlineIconScaler extends EntityScriptAdapter {
     
     @Override
     public final void update(Entity e, float deltaTime) {
-        SizeComponent size = ComponentMappers.animationMapper.get(e);
+        SizeComponent size = ComponentMappers.sizeMapper.get(e);
         
         PositionComponent pos = ComponentMappers.bodyMapper.get(e);
             

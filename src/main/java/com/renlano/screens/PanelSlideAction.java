@@ -32,7 +32,7 @@ final class PanelSlideAction extends EntityScriptAdapter
 	public final void update(final Entity entity, final float deltaTime)
 	{
 		final boolean shown = this.selected ? (this.shop.selectedItem == this.item) : (this.shop.pendingItem == this.item);
-		ComponentMappers.healthMapper.get(entity).setOffset(this.shop.camera.viewportHeight * this.scale,
+		ComponentMappers.offsetMapper.get(entity).setOffset(this.shop.camera.viewportHeight * this.scale,
 				this.shop.camera.viewportHeight * this.scale);
 		// Centre minus 1.2 slot heights for the left side, plus 1.2 for the right side.
 		final float x = this.shop.camera.viewportWidth / 2.0f + (this.selected ? -1.0f : 1.0f) * 1.2f * this.scale * this.shop.camera.viewportHeight;

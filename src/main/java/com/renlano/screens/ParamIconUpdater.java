@@ -25,7 +25,7 @@ final class ParamIconUpdater extends EntityScriptAdapter {
     @Override
     public final void update(final Entity entity, final float delta) {
         final String selectedCustom = this.screen.level.getSelectedCustom();
-        final SpriteComponent spriteComponent = ComponentMappers.timerMapper.get(entity);
+        final SpriteComponent spriteComponent = ComponentMappers.spriteMapper.get(entity);
         String regionName = null;
         if ("id".equals(selectedCustom) || "time".equals(selectedCustom)) {
             regionName = "right";

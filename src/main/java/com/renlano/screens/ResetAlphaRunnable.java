@@ -15,7 +15,7 @@ final class ResetAlphaRunnable implements Runnable {
 	public void run() {
 		// Collapses each entity's animation size to zero until something grows it again.
 		for (Entity entity : entities)
-			ComponentMappers.animationMapper.get(entity).setWidth(0).setHeight(0);
+			ComponentMappers.sizeMapper.get(entity).setWidth(0).setHeight(0);
 	}
 
 }

@@ -49,7 +49,7 @@ final class RowLayoutAction implements ActionHandler {
         
         // Only params[1], the height, is read, and it must be an Integer.
         final int height = (Integer) params[1];
-        final EntityListComponent buttons = ComponentMappers.soundMapper
+        final EntityListComponent buttons = ComponentMappers.entityListMapper
                 .get(thisEntity);
         final Entity[] buttonArray = buttons.getEntities();
         
@@ -66,7 +66,7 @@ final class RowLayoutAction implements ActionHandler {
             float buttonX = 0.55f * buttonWidth;
     
             for (final Entity buttonEntity : buttonArray) {
-                ComponentMappers.healthMapper.get(buttonEntity).setOffset(
+                ComponentMappers.offsetMapper.get(buttonEntity).setOffset(
                         buttonWidth,
                         buttonHeight);
                 ComponentMappers.bodyMapper.get(buttonEntity).setX(buttonX)

@@ -22,7 +22,7 @@ final class ScoreLabelUpdater extends EntityScriptAdapter {
    */
   @Override
   public final void update(final Entity entity, final float delta) {
-    ComponentMappers.particleMapper.get(entity).setText(
+    ComponentMappers.labelMapper.get(entity).setText(
         String.valueOf((int) (shop.getPrice().y * shop.quantity)));
     ComponentMappers.bodyMapper.get(entity).setPosition(
         shop.camera.viewportWidth / 8.0f * 5.0f,

@@ -30,7 +30,7 @@ final class ScoreSystem extends EntityScriptAdapter {
 		// Resets the local tally so a restarted panel does not add to the previous one.
 		timer = 0;
 		score = 0;
-		SpriteComponent label = ComponentMappers.timerMapper.get(entity);
+		SpriteComponent label = ComponentMappers.spriteMapper.get(entity);
 		// The icon shows a diamond while diamonds remain, otherwise a coin.
 		label.setRegion(TextureCache.getRegion("gfx/gameplay.pack", screen.diamonds > 0 ? "diamond" : "coin"));
 	}
@@ -51,10 +51,10 @@ final class ScoreSystem extends EntityScriptAdapter {
 				// On the last diamond, switch to the coin icon. If there are no coins either,
 				// start the time-bonus label here, because the coin branch will never run.
 				if (screen.diamonds == 0) {
-					SpriteComponent label = ComponentMappers.timerMapper.get(entity);
+					SpriteComponent label = ComponentMappers.spriteMapper.get(entity);
 					label.setRegion(TextureCache.getRegion("gfx/gameplay.pack", "coin"));
 					if (screen.coins == 0)
-						ComponentMappers.cameraMapper.get(screen.timeBonusLabel).start(screen.timeBonusLabel);
+						ComponentMappers.scriptMapper.get(screen.timeBonusLabel).start(screen.timeBonusLabel);
 				}
 			}
 		} else if (screen.coins > 0)
@@ -63,7 +63,7 @@ final class ScoreSystem extends EntityScriptAdapter {
 				score += 1;
 				screen.coins -= 1;
 				if (screen.coins == 0)
-					ComponentMappers.cameraMapper.get(screen.timeBonusLabel).start(screen.timeBonusLabel);
+					ComponentMappers.scriptMapper.get(screen.timeBonusLabel).start(screen.timeBonusLabel);
 			}
 
 		// Worked numbers: at timer 0 the height is 1.05 × viewport height; at timer 10 it is (2.10
@@ -71,7 +71,7 @@ final class ScoreSystem extends EntityScriptAdapter {
 		float bonusHeight = screen.camera.viewportHeight * (2.10f - 0.52f * timer / 10) / 2f;
 
 		position.setY(bonusHeight);
-		LabelComponent scoreLabel = ComponentMappers.particleMapper.get(screen.scoreLabel);
+		LabelComponent scoreLabel = ComponentMappers.labelMapper.get(screen.scoreLabel);
 		scoreLabel.setText(game.getStrings().getBundle().getString("text.score") + " " + score);
 	}
 

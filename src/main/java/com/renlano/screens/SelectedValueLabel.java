@@ -9,6 +9,6 @@ final class SelectedValueLabel extends EntityScriptAdapter {
 	SelectedValueLabel(GameplayScreen2 menu) {this.menu = menu;}
 	@Override public final void start(Entity entity) {}
 	@Override public final void update(Entity entity, float deltaTime) {
-		ComponentMappers.particleMapper.get(entity).setText(menu.level.getSelectedCustom());
+		ComponentMappers.labelMapper.get(entity).setText(menu.level.getSelectedCustom());
 	}
 }

@@ -15,6 +15,6 @@ final class ShareLabelSystem extends EntityScriptAdapter {
 	@Override
 	public void update(Entity entity, float deltaTime) {
 		// Copies code every frame, so a regenerated code shows on the next frame.
-		ComponentMappers.particleMapper.get(entity).setText(screen.code);
+		ComponentMappers.labelMapper.get(entity).setText(screen.code);
 	}
 }

@@ -41,14 +41,14 @@ final class ShopItemAction extends EntityScriptAdapter
 	{
 		final boolean chosen = (this.selected && this.shop.selectedItem == this.item)
 				|| (!this.selected && this.shop.pendingItem == this.item);
-		final float width = ComponentMappers.animationMapper.get(entity).getWidth();
+		final float width = ComponentMappers.sizeMapper.get(entity).getWidth();
 		ComponentMappers.bodyMapper.get(entity)
 				.setX(this.selected ? (this.shop.camera.viewportHeight * 1.5f * this.scale) : (this.shop.camera.viewportWidth - this.shop.camera.viewportHeight * 1.5f * this.scale))
 				.setY((this.offset + this.scale) * this.shop.camera.viewportHeight);
-		ComponentMappers.healthMapper.get(entity).setOffsetY(0.95f * this.shop.camera.viewportHeight * this.scale)
+		ComponentMappers.offsetMapper.get(entity).setOffsetY(0.95f * this.shop.camera.viewportHeight * this.scale)
 				.setOffsetX(1.85f * this.shop.camera.viewportHeight * this.scale);
 		// The chosen button grows by 5 per second to 1.1, and the others shrink back to 1.0.
 		final float height = chosen ? Math.min(width + deltaTime * 5.0f, 1.1f) : Math.max(width - deltaTime * 5.0f, 1.0f);
-		ComponentMappers.animationMapper.get(entity).setHeight(height).setWidth(height);
+		ComponentMappers.sizeMapper.get(entity).setHeight(height).setWidth(height);
 	}
 }

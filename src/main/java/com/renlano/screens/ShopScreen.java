@@ -271,7 +271,7 @@ public final class ShopScreen extends BaseScreen {
 		// Tile entities receive the new pixel size so they can re-place themselves.
 		for (Entity entity : this.engine.getEntitiesFor(Families.tileFamily))
 		{
-			ComponentMappers.ownerMapper.get(entity).dispatch(entity, width, height);
+			ComponentMappers.actionMapper.get(entity).dispatch(entity, width, height);
 		}
 	}
 

@@ -23,7 +23,7 @@ final class StarPulseTween extends TimedAction {
 		if (index <= panel.screen.rating && !(elapsed >= 1))
 		{
 			float stepSize = com.google.android.gms.common.internal.d.a(elapsed / 0.25f);
-			ComponentMappers.animationMapper.get(entity).setHeight(stepSize).setWidth(stepSize);
+			ComponentMappers.sizeMapper.get(entity).setHeight(stepSize).setWidth(stepSize);
 		} else {
 			pause();
 		}
@@ -33,7 +33,7 @@ final class StarPulseTween extends TimedAction {
 	public void start(Entity entity) {
 		super.start(entity);
 		// Starting at size 0 lets a lower re-selection hide the stars above it.
-		ComponentMappers.animationMapper.get(entity).setHeight(0).setWidth(0);
+		ComponentMappers.sizeMapper.get(entity).setHeight(0).setWidth(0);
 	}
 
 }

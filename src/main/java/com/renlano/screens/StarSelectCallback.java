@@ -22,7 +22,7 @@ final class StarSelectCallback implements EntityUpdater {
 		// value.
 		panel.screen.rating = index;
 		for (Entity star : stars)
-			ComponentMappers.cameraMapper.get(star).start(star);
+			ComponentMappers.scriptMapper.get(star).start(star);
 	}
 
 }

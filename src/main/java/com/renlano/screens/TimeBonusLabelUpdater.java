@@ -21,7 +21,7 @@ final class TimeBonusLabelUpdater extends EntityScriptAdapter {
      */
     @Override
     public void start(Entity entity) {
-        ComponentMappers.particleMapper.get(entity).setText(app.getStrings().getBundle().getString("text.timebonus") + " " + game.timeBonus);
+        ComponentMappers.labelMapper.get(entity).setText(app.getStrings().getBundle().getString("text.timebonus") + " " + game.timeBonus);
         ComponentMappers.bodyMapper.get(entity).setY(game.camera.viewportHeight + 180.0f);
     }
 

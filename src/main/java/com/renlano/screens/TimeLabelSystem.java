@@ -22,7 +22,7 @@ final class TimeLabelSystem extends EntityScriptAdapter {
 
 	@Override
 	public void start(Entity entity) {
-		LabelComponent label = ComponentMappers.particleMapper.get(entity);
+		LabelComponent label = ComponentMappers.labelMapper.get(entity);
 		label.setText(game.getStrings().getBundle().getString("text.yourtime") + " "
 				+ GameScreen2.formatTime(screen, screen.elapsedSeconds));
 		PositionComponent position = ComponentMappers.bodyMapper.get(entity);

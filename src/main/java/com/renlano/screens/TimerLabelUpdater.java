@@ -56,7 +56,7 @@ final class TimerLabelUpdater extends EntityScriptAdapter {
                         text += " " + GameScreen.CODES[i] + game.playerAnimator.getCount(i);
                 }
             }
-            ComponentMappers.particleMapper.get(entity).setText(text);
+            ComponentMappers.labelMapper.get(entity).setText(text);
         }
     }
 }

@@ -27,6 +27,6 @@ final class ToolIconUpdater extends EntityScriptAdapter {
      */
     @Override
     public final void update(final Entity entity, final float delta) {
-        ComponentMappers.timerMapper.get(entity).setRegion(TextureCache.getIndexedRegion("icons.atlas", this.iconName, this.screen.toolState.isType(this.toolIndex) ? 1 : 0));
+        ComponentMappers.spriteMapper.get(entity).setRegion(TextureCache.getIndexedRegion("icons.atlas", this.iconName, this.screen.toolState.isType(this.toolIndex) ? 1 : 0));
     }
 }

@@ -21,7 +21,7 @@ final class TreasureSpinner extends EntityScriptAdapter {
             .setZ(-100)
             .setX(screen.camera.position.x)
             .setY(screen.camera.position.y);
-        ComponentMappers.healthMapper.get(e).setOffset(size, size);
+        ComponentMappers.offsetMapper.get(e).setOffset(size, size);
     }
     
     

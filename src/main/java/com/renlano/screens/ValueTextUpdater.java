@@ -10,7 +10,7 @@ final class ValueTextUpdater extends EntityScriptAdapter {
 	ValueTextUpdater(GameplayScreen2 menu) {this.menu = menu;}
 	@Override public final void start(Entity entity) {}
 	@Override public final void update(Entity entity, float deltaTime) {
-		LabelComponent label = ComponentMappers.particleMapper.get(entity);
+		LabelComponent label = ComponentMappers.labelMapper.get(entity);
 		String key = menu.level.getSelectedCustom();
 		if("id".equals(key) || "time".equals(key)) {
 			label.setText(menu.level.getSelectedCell().getProperty(key, "0"));

@@ -16,7 +16,7 @@ final class ViewportTracker implements ActionHandler {
   public final void handle(final Entity entity, final Object... params) {
     ComponentMappers.bodyMapper.get(entity).setX(
         screen.camera.position.x).setY(screen.camera.position.y);
-    ComponentMappers.healthMapper.get(entity)
+    ComponentMappers.offsetMapper.get(entity)
         .setOffset(screen.camera.viewportWidth * screen.camera.zoom,
             screen.camera.viewportHeight * screen.camera.zoom);
   }

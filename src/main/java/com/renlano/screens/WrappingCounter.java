@@ -28,7 +28,7 @@ final class WrappingCounter extends CounterBase {
         if (value < 0) {            
             value = maxValue - 1;
         }
-        ComponentMappers.particleMapper.get(label)
+        ComponentMappers.labelMapper.get(label)
                 .setText(String.valueOf(value));
     }
 }

@@ -21,8 +21,8 @@ public final class ScreenCapture {
 		// call, so it lies between 5000 and 55000 (in elapsedSec units) and is not a fixed
 		// deadline.
 		if (snapshot==null && elapsedSec>=(5+Math.random()*50)*1000 
-				&& ComponentMappers.timerMapper.get(target)!=null 
-				&& (((SpriteComponent) ComponentMappers.timerMapper.get(target)).getRegion()!=null)) {
+				&& ComponentMappers.spriteMapper.get(target)!=null 
+				&& (((SpriteComponent) ComponentMappers.spriteMapper.get(target)).getRegion()!=null)) {
 			int width = 320;
 			int height = 240;
 			// Above zoom 1.9 the captured area doubles to 640x480.

@@ -24,20 +24,20 @@ public class AnimationSystem extends EntityTrackingSystem {
     public void update(final float deltaTime) {
         for (final Entity entity : (List<Entity>) this.entities) {
             final TimerComponent timerComponent =
-                    (TimerComponent) ComponentMappers.aiMapper.get(entity);
-            // Entities without a TimerComponent must carry the slotMapper CycleTimerComponent. The
+                    (TimerComponent) ComponentMappers.timerMapper.get(entity);
+            // Entities without a TimerComponent must carry the cycleTimerMapper CycleTimerComponent. The
             // timer updates before its timeline is applied, so the sprite reflects the new time.
             if (timerComponent != null) {
                 timerComponent.update(deltaTime);
                 timerComponent.getTimeline().apply(
-                        timerComponent, (SpriteComponent) ComponentMappers.timerMapper.get(entity));
+                        timerComponent, (SpriteComponent) ComponentMappers.spriteMapper.get(entity));
             } else {
                 final CycleTimerComponent cycleTimerComponent =
                         (CycleTimerComponent)
-                         ComponentMappers.slotMapper.get(entity);
+                         ComponentMappers.cycleTimerMapper.get(entity);
                 cycleTimerComponent.update(deltaTime);
                 cycleTimerComponent.getTimeline().apply(
-                        cycleTimerComponent, (SpriteComponent) ComponentMappers.timerMapper.get(entity));
+                        cycleTimerComponent, (SpriteComponent) ComponentMappers.spriteMapper.get(entity));
             }
         }
     }

@@ -32,7 +32,7 @@ public final class ArrowSpawnSystem extends EntityTrackingSystem {
 		EntityBuilder builder = EntityBuilder.create();
 		
 		for(Entity e : (List<Entity>) entities){
-			IntervalTimer spawner = (IntervalTimer) ComponentMappers.transformMapper.get(e);
+			IntervalTimer spawner = (IntervalTimer) ComponentMappers.intervalTimerMapper.get(e);
 			if(spawner.tick(delta)){
 				PositionComponent body = (PositionComponent) ComponentMappers.bodyMapper.get(e);
 				// The timer count also holds the direction. LEFT picks the left sprite and any

@@ -14,7 +14,7 @@ import com.renlano.core.RenderPriority;
 import com.renlano.core.SystemListener;
 
 /**
- * Draws a two-part bar from the velocityMapper colours. Unlike the other steps, the position is
+ * Draws a two-part bar from the colorMapper colours. Unlike the other steps, the position is
  * the bar's lower-left corner, not its centre.
  */
 final class BarRenderStep implements SystemListener {
@@ -37,15 +37,15 @@ final class BarRenderStep implements SystemListener {
     public final void onEntityAdded(final Entity entity) {
         // The colour, position and offset components are required. Size and rotation fall back to
         // 1 and 0.
-        ColorComponent colorComponent = (ColorComponent) ComponentMappers.velocityMapper
+        ColorComponent colorComponent = (ColorComponent) ComponentMappers.colorMapper
                 .get(entity);
         PositionComponent positionComponent = (PositionComponent) ComponentMappers.bodyMapper
                 .get(entity);
-        OffsetComponent offsetComponent = (OffsetComponent) ComponentMappers.healthMapper
+        OffsetComponent offsetComponent = (OffsetComponent) ComponentMappers.offsetMapper
                 .get(entity);
-        FloatComponent floatComponent = (FloatComponent) ComponentMappers.spriteMapper
+        FloatComponent floatComponent = (FloatComponent) ComponentMappers.floatMapper
                 .get(entity);
-        SizeComponent sizeComponent = (SizeComponent) ComponentMappers.animationMapper
+        SizeComponent sizeComponent = (SizeComponent) ComponentMappers.sizeMapper
                 .get(entity);
         this.owner.shapeRenderer.set(ShapeType.Filled);
         // The first part has the OK colour and a width of offsetX times 0.0f. Both parts keep the

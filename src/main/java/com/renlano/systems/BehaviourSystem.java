@@ -30,8 +30,8 @@ public final class BehaviourSystem extends EntityTrackingSystem {
 		// time.
 		for (Entity e : (List<Entity>) entities) {
 			// Advance state
-			StateComponent stateComponent = ComponentMappers.triggerMapper.get(e);
-			SpriteComponent spriteComponent = ComponentMappers.timerMapper.get(e);
+			StateComponent stateComponent = ComponentMappers.stateMapper.get(e);
+			SpriteComponent spriteComponent = ComponentMappers.spriteMapper.get(e);
 
 			stateComponent.advance(deltaTime);
 			stateComponent.getState().update(spriteComponent, stateComponent.getTimer());

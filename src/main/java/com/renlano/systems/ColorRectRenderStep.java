@@ -15,7 +15,7 @@ import com.renlano.core.RenderPriority;
 import com.renlano.core.SystemListener;
 
 /**
- * Draws a filled rectangle with corner colours for entities that have the weaponMapper component.
+ * Draws a filled rectangle with corner colours for entities that have the markerMapper component.
  */
 final class ColorRectRenderStep implements SystemListener {
 
@@ -36,20 +36,20 @@ final class ColorRectRenderStep implements SystemListener {
     }
 
     public final void onEntityAdded(final Entity entity) {
-        if (ComponentMappers.weaponMapper.get(entity) != null) {
+        if (ComponentMappers.markerMapper.get(entity) != null) {
             // The colours array must hold at least four entries. The rect call takes them as
             // lower-left, lower-right, upper-right and upper-left.
-            final Color[] colors = ((ColorsComponent) ComponentMappers.inputMapper
+            final Color[] colors = ((ColorsComponent) ComponentMappers.colorsMapper
                     .get(entity)).getColors();
             // The position and offset components are required. Size and rotation fall back to 1
             // and 0.
             final PositionComponent positionComponent = (PositionComponent) ComponentMappers.bodyMapper
                     .get(entity);
-            final OffsetComponent offsetComponent = (OffsetComponent) ComponentMappers.healthMapper
+            final OffsetComponent offsetComponent = (OffsetComponent) ComponentMappers.offsetMapper
                     .get(entity);
-            final FloatComponent floatComponent = (FloatComponent) ComponentMappers.spriteMapper
+            final FloatComponent floatComponent = (FloatComponent) ComponentMappers.floatMapper
                     .get(entity);
-            final SizeComponent sizeComponent = (SizeComponent) ComponentMappers.animationMapper
+            final SizeComponent sizeComponent = (SizeComponent) ComponentMappers.sizeMapper
                     .get(entity);
             final float x = positionComponent.getX();
             // Half sizes centre the rectangle. An offset of 20x10 at (100,50) puts the corner at

@@ -32,13 +32,13 @@ final class DeathAnimation extends EntityScriptAdapter {
 			deathPos.setX(pos.getX() + ((float) Math.sin(elapsed * 2f)) * 16);
 			deathPos.setY(pos.getY() + elapsed * 16);
 			// Ten frames per second over frames 0 to 2; at t = 0.25s the index is 2.
-			ComponentMappers.timerMapper.get(e)
+			ComponentMappers.spriteMapper.get(e)
 					.setRegion(TextureCache.getIndexedRegion("gfx/sprites.pack", "jack-die", (int) (elapsed * 10f) % 3));
 		} else {
 			// Resetting here makes the next death start at the player with frame 0; a null region
 			// hides the entity.
 			elapsed = 0f;
-			ComponentMappers.timerMapper.get(e).setRegion(null);
+			ComponentMappers.spriteMapper.get(e).setRegion(null);
 		}
 	}
 }

@@ -14,8 +14,8 @@ final class EntityOrderComparator implements Comparator {
         Entity entity2 = (Entity) o2;
         // Both entities must carry the bodyMapper component, because their z values are read
         // unconditionally.
-        int topLayer = ComponentMappers.collisionMapper.get(entity) != null ? 1 : 0;
-        int topLayer2 = ComponentMappers.collisionMapper.get(entity2) == null ?
+        int topLayer = ComponentMappers.idleMapper.get(entity) != null ? 1 : 0;
+        int topLayer2 = ComponentMappers.idleMapper.get(entity2) == null ?
                 0 :
                 1;
         // The layer term is doubled so it outweighs z. A top-layer entity with higher z against a

@@ -119,30 +119,30 @@ public class InputSystem extends EntitySystem{
 		for(Iterator it = actorEntities.iterator(); it.hasNext();){
 			Entity le = (Entity) it.next();
 			// Entities without the component are skipped.
-			AnimationComponent scorer = (AnimationComponent) ComponentMappers.scoreMapper.get(le);
+			AnimationComponent scorer = (AnimationComponent) ComponentMappers.animationMapper.get(le);
 			if(scorer != null) scorer.update(delta, le);
 		}
 		for( Iterator it = controlEntities.iterator(); it.hasNext();){
 			Entity e = (Entity) it.next();
 			FrameAnimationComponent controlled = 
-					(FrameAnimationComponent) ComponentMappers.enemyMapper.get(e);
+					(FrameAnimationComponent) ComponentMappers.frameAnimationMapper.get(e);
 			if(controlled != null){
 				controlled.update(delta, e);
 			}
 		}
 		for(Iterator it = triggerEntities.iterator(); it.hasNext();){
 			Entity e = (Entity) it.next();
-			PhysicsComponent behavior = (PhysicsComponent) ComponentMappers.targetMapper.get(e);
+			PhysicsComponent behavior = (PhysicsComponent) ComponentMappers.physicsMapper.get(e);
 			if(behavior != null){
 				behavior.update(delta);
 			}
 		}
 		// View entities receive the pointer maps only while two or more pointers are down. Every
-		// view entity is expected to carry the sizeMapper component.
+		// view entity is expected to carry the renderHostMapper component.
 		if(pointerX.size() > 1){
 			for(Iterator it = viewEntities.iterator(); it.hasNext();){
 				Entity e = (Entity) it.next();
-				RenderHostComponent viewport = (RenderHostComponent) ComponentMappers.sizeMapper.get(e);
+				RenderHostComponent viewport = (RenderHostComponent) ComponentMappers.renderHostMapper.get(e);
 				viewport.pinch(pointerX, pointerY, lastPointerX, lastPointerY);
 			}
 		}

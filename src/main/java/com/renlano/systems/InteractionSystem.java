@@ -62,7 +62,7 @@ public final class InteractionSystem extends EntitySystem{
 			Entity e = (Entity) it.next();
 			((PositionComponent) ComponentMappers.bodyMapper.get(e)).setX((float) (x - width / 2 + Math.random() * width))
 				.setY((float) (y - height / 2 + Math.random() * height));
-			((ScriptComponent) ComponentMappers.cameraMapper.get(e)).start(e);
+			((ScriptComponent) ComponentMappers.scriptMapper.get(e)).start(e);
 			stardust.getEngine().addEntity(e);
 			// Removing each particle from the pool means it is added to the engine only once.
 			it.remove();
@@ -115,7 +115,7 @@ public final class InteractionSystem extends EntitySystem{
 		Entity playerEntity = (Entity) getEngine().getEntitiesFor(Families.playerFamily).get(0);
 		JackAnimator player = (JackAnimator) ComponentMappers.playerMapper.get(playerEntity);
 		Entity mapEntity = (Entity) getEngine().getEntitiesFor(Families.tileMapFamily).get(0);
-		TileMap map = (TileMap) ComponentMappers.ammoMapper.get(mapEntity);
+		TileMap map = (TileMap) ComponentMappers.tileMapMapper.get(mapEntity);
 		// No interaction is checked while the player's animation is NORMAL.
 		if(player.getAnimation() != JackState.NORMAL){
 			LootData stats = game.playerData.getSaveGame();
@@ -135,7 +135,7 @@ public final class InteractionSystem extends EntitySystem{
 				/** Poll for lights*/
 				for(Iterator it = getEngine().getEntitiesFor(Families.pikeFamily).iterator(); it.hasNext();){
 					Entity e = (Entity) it.next();
-					StateComponent state = ComponentMappers.triggerMapper.get(e);
+					StateComponent state = ComponentMappers.stateMapper.get(e);
 					// Inactive lights are ignored. The detection box is half a tile wide and a
 					// tenth of a tile tall.
 					if(state.getState() != TimedState.INACTIVE && isNear(e, pos, map.viewX / 2, map.viewY / 10)){
@@ -146,7 +146,7 @@ public final class InteractionSystem extends EntitySystem{
 				/** Poll for members of the movable family*/
 				for(Iterator it = getEngine().getEntitiesFor(Families.movableFamily).iterator(); it.hasNext();){
 					Entity e = (Entity) it.next();
-					OffsetComponent offset = (OffsetComponent) ComponentMappers.healthMapper.get(e);
+					OffsetComponent offset = (OffsetComponent) ComponentMappers.offsetMapper.get(e);
 					// The box is widened by half the entity's size. For example, with a tile and
 					// an entity both 32 wide, the x limit is about 26.7.
 					if(isNear(e, pos, map.viewX / 3 + offset.getOffsetX() / 2, 
@@ -159,8 +159,8 @@ public final class InteractionSystem extends EntitySystem{
 			/** Poll for tracked entities*/
 			for(Iterator it = trackedEntities.iterator(); it.hasNext();){
 				Entity e = (Entity) it.next();
-				if(ComponentMappers.shieldMapper.get(e) != null){
-					ObjectComponent object = ComponentMappers.shieldMapper.get(e);
+				if(ComponentMappers.objectMapper.get(e) != null){
+					ObjectComponent object = ComponentMappers.objectMapper.get(e);
 					ObjectType objectType = object.getType();
 					switch(objectType){
 					case KEY:

@@ -231,10 +231,10 @@ public final class LevelLoader extends EntitySystem
         PositionComponent mapPos = ComponentMappers.bodyMapper.get(mapEntity);
         mapPos.setX(mapWidth / 2).setY(mapHeight / 2).setZ(0);
         
-        MapRendererComponent mapRendererComponent = ComponentMappers.mapMapper.get(mapEntity);
+        MapRendererComponent mapRendererComponent = ComponentMappers.mapRendererMapper.get(mapEntity);
         mapRendererComponent.setMapRenderer(renderer);
 
-        OffsetComponent offsetComponent = ComponentMappers.healthMapper.get(mapEntity);
+        OffsetComponent offsetComponent = ComponentMappers.offsetMapper.get(mapEntity);
         offsetComponent.setOffset(mapWidth, mapHeight);
     }
 

@@ -114,7 +114,7 @@ final class MapObjectSpawner implements MapObjectListener {
 		// Register map position for entity
 		t.entities[(int) (tmo.getX() / level.level.viewX)][(int) (tmo.getY() / level.level.viewY)] = ent;
 
-		if (ComponentMappers.shieldMapper.get(ent).getType() == ObjectType.TELEPORT) {
+		if (ComponentMappers.objectMapper.get(ent).getType() == ObjectType.TELEPORT) {
 			int x = (int) (tmo.getX() / level.level.viewX);
 			int y = (int) (tmo.getY() / level.level.viewY);
 			// This local shadows the field and holds the teleport's cell level, so teleports

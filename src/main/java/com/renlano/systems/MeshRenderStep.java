@@ -14,7 +14,7 @@ import com.renlano.core.RenderPriority;
 import com.renlano.core.SystemListener;
 
 /**
- * Renders a mesh for each entity that has the lootMapper marker. All draws share one shader
+ * Renders a mesh for each entity that has the marker2Mapper marker. All draws share one shader
  * begin/end.
  */
 final class MeshRenderStep implements SystemListener {
@@ -33,14 +33,14 @@ final class MeshRenderStep implements SystemListener {
     }
 
     public final void onEntityAdded(final Entity entity) {
-        MarkerComponent2 markerComponent = (MarkerComponent2) ComponentMappers.lootMapper
+        MarkerComponent2 markerComponent = (MarkerComponent2) ComponentMappers.marker2Mapper
                 .get(entity);
         if (markerComponent != null) {
             Gdx.gl.glEnable(GL20.GL_TEXTURE);
             Gdx.gl.glTexParameterf(GL20.GL_TEXTURE_2D, GL20.GL_TEXTURE_WRAP_S, GL20.GL_REPEAT);
             Gdx.gl.glTexParameterf(GL20.GL_TEXTURE_2D, GL20.GL_TEXTURE_WRAP_T, GL20.GL_REPEAT);
             final TagComponent tagComponent =
-                 (TagComponent) ComponentMappers.stateMapper
+                 (TagComponent) ComponentMappers.tagMapper
                  .get(entity);
             Texture texture = null;
             texture.bind(0);

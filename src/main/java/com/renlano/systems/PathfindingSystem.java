@@ -102,7 +102,7 @@ public class PathfindingSystem extends EntitySystem {
 			// doors of those switch ids count as passable
 			if (level.getCellType(cellX, cellY) == ObjectType.SWITCHDOOR && 
 					(!keysGiven || !switchIds.contains(level.getCellLevel(cellX, cellY))) &&
-					ComponentMappers.slotMapper.get(level.getEntityAt(cellX, cellY)).getTimeline() != ClipTimeline.OPENED
+					ComponentMappers.cycleTimerMapper.get(level.getEntityAt(cellX, cellY)).getTimeline() != ClipTimeline.OPENED
 					|| (level.cellFlags[cellX][cellY].contains(CellType.BLOCK))) {
 				// && binds before ||, so a BLOCK cell is always skipped, while a switch door is
 				// skipped only when it is not OPENED and no given switch id frees it.
@@ -168,7 +168,7 @@ public class PathfindingSystem extends EntitySystem {
 		ImmutableArray<Entity> levelEntities = getEngine().getEntitiesFor(Families.tileMapFamily);
 
 		// Check whether we have at least one level to work with
-		return (levelEntities.size() != 0) ? ComponentMappers.ammoMapper.get(levelEntities.get(0)) : null;
+		return (levelEntities.size() != 0) ? ComponentMappers.tileMapMapper.get(levelEntities.get(0)) : null;
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class PathfindingSystem extends EntitySystem {
 		for (int x = 0; x < level.width; x++) {
 			for (int y = 0; y < level.height; y++) {
 				if (distances[x][y] > 0 && (level.cellFlags[x][y].contains(CellType.EXIT)
-						|| (level.entities[x][y] != null && ComponentMappers.shieldMapper.get(level.entities[x][y])
+						|| (level.entities[x][y] != null && ComponentMappers.objectMapper.get(level.entities[x][y])
 								.getType() == ObjectType.KEY)
 						|| level.getCellType(x, y) == ObjectType.DOOR)) {
 					valid = false;
@@ -219,11 +219,11 @@ public class PathfindingSystem extends EntitySystem {
 			// Collect the ids of all switches
 			for (int i = 0; i < level.width; i++) {
 				for (int j = 0; j < level.height; j++) {
-					if (level.entities[i][j] != null && ComponentMappers.shieldMapper.get(level.entities[i][j])
+					if (level.entities[i][j] != null && ComponentMappers.objectMapper.get(level.entities[i][j])
 							.getType() == ObjectType.SWITCH) {
 						// A switch's getCount is its id and is matched against the cell level of
 						// switch doors.
-						switchIds.add(ComponentMappers.shieldMapper.get(level.entities[i][j]).getCount());
+						switchIds.add(ComponentMappers.objectMapper.get(level.entities[i][j]).getCount());
 					}
 				}
 			}

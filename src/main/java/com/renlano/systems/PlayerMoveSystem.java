@@ -122,10 +122,10 @@ public class PlayerMoveSystem extends EntitySystem
             PositionComponent position = ComponentMappers.bodyMapper.get(triggerItem);
             position.setX((targetTileX + 0.5f) * tileMap.viewX).setY((targetTileY + 0.5f) * tileMap.viewY);
             
-            EnabledComponent enabled = ComponentMappers.bulletMapper.get(triggerItem);
+            EnabledComponent enabled = ComponentMappers.enabledMapper.get(triggerItem);
             enabled.setEnabled(reachable);
 
-            ScriptComponent script = ComponentMappers.cameraMapper.get(triggerItem);
+            ScriptComponent script = ComponentMappers.scriptMapper.get(triggerItem);
             script.start(triggerItem);
         }
         
@@ -147,7 +147,7 @@ public class PlayerMoveSystem extends EntitySystem
         Entity levelEntity = engine.getEntitiesFor(Families.tileMapFamily).get(0);
 
         animator = ComponentMappers.playerMapper.get(playerEntity);
-        tileMap = ComponentMappers.ammoMapper.get(levelEntity);
+        tileMap = ComponentMappers.tileMapMapper.get(levelEntity);
 
         position = ComponentMappers.bodyMapper.get(playerEntity);
         paused = false;
@@ -187,7 +187,7 @@ public class PlayerMoveSystem extends EntitySystem
             {
                 Entity switchEntity = tileMap.getEntityAt(tileX, tileY);
 
-                TimerComponent timer = ComponentMappers.aiMapper.get(switchEntity);
+                TimerComponent timer = ComponentMappers.timerMapper.get(switchEntity);
                 SwitchState switchMode = timer.getTimeline();
                 // The animation shows the opposite of the switch's current state.
                 animator.setAnimation(switchMode == SwitchState.ACTIVE ? JackState.SWITCH_OFF : JackState.SWITCH_ON);
@@ -199,17 +199,17 @@ public class PlayerMoveSystem extends EntitySystem
                 int cellLevel = tileMap.getCellLevel(tileX, tileY);
                 for (Entity e : (List<Entity>) animationSystem.entities)
                 {
-                    ObjectComponent object = ComponentMappers.shieldMapper.get(e);
+                    ObjectComponent object = ComponentMappers.objectMapper.get(e);
                     if (object.getCount() == cellLevel)
                     {
-                        TimerComponent t = ComponentMappers.aiMapper.get(e);
+                        TimerComponent t = ComponentMappers.timerMapper.get(e);
                         if (t != null)
                         {
                             t.restart();
                         }
                         else
                         {
-                            CycleTimerComponent c = ComponentMappers.slotMapper.get(e);
+                            CycleTimerComponent c = ComponentMappers.cycleTimerMapper.get(e);
                             c.restart();
                         }
                     }

@@ -51,7 +51,7 @@ final class PlayerSpawner implements MapObjectListener {
 			// Reuse the existing player entity and reset its offset
 			level.playerEntity = pickups.get(0);
 			// A reused player gets its offset set back to one cell size.
-			ComponentMappers.healthMapper.get(level.playerEntity).setOffset(level.level.viewX, level.level.viewY);
+			ComponentMappers.offsetMapper.get(level.playerEntity).setOffset(level.level.viewX, level.level.viewY);
 		}
 
 		// Runs for both new and reused players: cell centre, z -105.

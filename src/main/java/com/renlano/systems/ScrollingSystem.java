@@ -34,11 +34,11 @@ public final class ScrollingSystem extends EntityTrackingSystem {
 		if(controlledEntity.size() == 0) return;		
 		else{
 			Entity e = (Entity) controlledEntity.get(0);
-			TileMap map = (TileMap) ComponentMappers.ammoMapper.get(e);
+			TileMap map = (TileMap) ComponentMappers.tileMapMapper.get(e);
 			for(Entity f : (List<Entity>) entities){
 				PositionComponent body = (PositionComponent) ComponentMappers.bodyMapper.get(f);
-				OffsetComponent offset = (OffsetComponent) ComponentMappers.healthMapper.get(f);
-				float direction = ((IndexComponent) ComponentMappers.tagMapper.get(f)).getIndex() == DirectionCodes.LEFT ?
+				OffsetComponent offset = (OffsetComponent) ComponentMappers.offsetMapper.get(f);
+				float direction = ((IndexComponent) ComponentMappers.indexMapper.get(f)).getIndex() == DirectionCodes.LEFT ?
 						-1 : 1;
 				// For example, a delta of 0.016 moves an entity 4.096 units.
 				body.setX(body.getX() + 256f * direction * delta);				

@@ -9,7 +9,7 @@ import com.renlano.core.RenderPriority;
 import com.renlano.core.SystemListener;
 
 /**
- * Lets each entity's lifeMapper component draw itself on the shared shape renderer.
+ * Lets each entity's renderMapper component draw itself on the shared shape renderer.
  */
 final class ShapeOutlineRenderStep implements SystemListener {
 
@@ -29,8 +29,8 @@ final class ShapeOutlineRenderStep implements SystemListener {
 
     public final void onEntityAdded(final Entity entity) {
         // Entities without that component are skipped.
-        if (ComponentMappers.lifeMapper.get(entity) != null) {
-            ((RenderComponent) ComponentMappers.lifeMapper.get(entity))
+        if (ComponentMappers.renderMapper.get(entity) != null) {
+            ((RenderComponent) ComponentMappers.renderMapper.get(entity))
                     .draw(this.owner.shapeRenderer);
         }
     }

@@ -31,13 +31,13 @@ final class SpriteRenderStep implements SystemListener {
     public final void onEntityAdded(final Entity entity) {
         PositionComponent positionComponent = (PositionComponent) ComponentMappers.bodyMapper
                 .get(entity);
-        OffsetComponent offsetComponent = (OffsetComponent) ComponentMappers.healthMapper
+        OffsetComponent offsetComponent = (OffsetComponent) ComponentMappers.offsetMapper
                 .get(entity);
-        SpriteComponent spriteComponent = (SpriteComponent) ComponentMappers.timerMapper
+        SpriteComponent spriteComponent = (SpriteComponent) ComponentMappers.spriteMapper
                 .get(entity);
-        FloatComponent floatComponent = (FloatComponent) ComponentMappers.spriteMapper
+        FloatComponent floatComponent = (FloatComponent) ComponentMappers.floatMapper
                 .get(entity);
-        SizeComponent sizeComponent = (SizeComponent) ComponentMappers.animationMapper
+        SizeComponent sizeComponent = (SizeComponent) ComponentMappers.sizeMapper
                 .get(entity);
         // Without the optional components the scale stays 1 and the rotation 0.
         float rotation = 0.0f;

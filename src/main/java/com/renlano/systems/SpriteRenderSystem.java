@@ -81,25 +81,25 @@ public class SpriteRenderSystem extends SortedIteratingSystem {
 	}
 
 	/**
-	 * The first matching component wins, lootMapper first. An entity with none of them gets no
+	 * The first matching component wins, marker2Mapper first. An entity with none of them gets no
 	 * ModeComponent and is not drawn.
 	 */
 	public final void assignState(Entity e) {
-		if (ComponentMappers.lootMapper.get(e) != null) {
+		if (ComponentMappers.marker2Mapper.get(e) != null) {
 			e.add(new ModeComponent(meshStep));
-		} else if (ComponentMappers.timerMapper.get(e) != null) {
+		} else if (ComponentMappers.spriteMapper.get(e) != null) {
 			e.add(new ModeComponent(spriteStep));
-		} else if (ComponentMappers.lifeMapper.get(e) != null) {
+		} else if (ComponentMappers.renderMapper.get(e) != null) {
 			e.add(new ModeComponent(shapeOutlineStep));
-		} else if (ComponentMappers.weaponMapper.get(e) != null) {
+		} else if (ComponentMappers.markerMapper.get(e) != null) {
 			e.add(new ModeComponent(colorRectStep));
-		} else if (ComponentMappers.particleMapper.get(e) != null) {
+		} else if (ComponentMappers.labelMapper.get(e) != null) {
 			e.add(new ModeComponent(textStep));
-		} else if (ComponentMappers.velocityMapper.get(e) != null) {
+		} else if (ComponentMappers.colorMapper.get(e) != null) {
 			e.add(new ModeComponent(barStep));
-		} else if (ComponentMappers.mapMapper.get(e) != null) {
+		} else if (ComponentMappers.mapRendererMapper.get(e) != null) {
 			e.add(new ModeComponent(tiledMapStep));
-		} else if (ComponentMappers.dialogMapper.get(e) != null) {
+		} else if (ComponentMappers.tiledDrawableMapper.get(e) != null) {
 			e.add(new ModeComponent(textureStep));
 		}
 	}
@@ -131,7 +131,7 @@ public class SpriteRenderSystem extends SortedIteratingSystem {
 		// The first entity with a collision component switches both renderers to the overlay
 		// camera for the rest of the frame. The active step is stopped and started again around
 		// the switch.
-		if (!projectionDirty && ComponentMappers.collisionMapper.get(entity) != null && overlayCamera != null) {
+		if (!projectionDirty && ComponentMappers.idleMapper.get(entity) != null && overlayCamera != null) {
 			overlayCamera.update();
 			// Switch to the overlay camera
 			spriteBatch.setProjectionMatrix(overlayCamera.combined);
@@ -142,7 +142,7 @@ public class SpriteRenderSystem extends SortedIteratingSystem {
 			activeState.onActivate();
 		}
 
-		ModeComponent mode = ComponentMappers.pathMapper.get(entity);
+		ModeComponent mode = ComponentMappers.modeMapper.get(entity);
 		if (mode != null) {
 			this.nextState = mode.getState();
 

@@ -18,7 +18,7 @@ final class StardustParticle extends EntityScriptAdapter {
 
     public final void start(final Entity entity) {
         this.frame = 0;
-        ((SpriteComponent) ComponentMappers.timerMapper.get(entity)).setRegion(null);
+        ((SpriteComponent) ComponentMappers.spriteMapper.get(entity)).setRegion(null);
         // The age starts between -0.75 and 0, so particles start staggered, each up to about 0.765
         // s late.
         this.age = (float) -Math.random() * 0.75f;
@@ -36,7 +36,7 @@ final class StardustParticle extends EntityScriptAdapter {
                 this.system.getEngine().removeEntity(entity);
                 this.system.particles.add(entity);
             } else {
-                ((SpriteComponent) ComponentMappers.timerMapper.get(entity))
+                ((SpriteComponent) ComponentMappers.spriteMapper.get(entity))
                         .setRegion(TextureCache
                                 .getIndexedRegion("gfx/sprites.pack", "stardust", this.frame));
             }

@@ -28,7 +28,7 @@ final class TextRenderStep implements SystemListener {
     }
 
     public final void onEntityAdded(final Entity entity) {
-        final LabelComponent component = (LabelComponent) ComponentMappers.particleMapper
+        final LabelComponent component = (LabelComponent) ComponentMappers.labelMapper
                 .get(entity);
         // Empty text draws nothing. getText must not return null.
         if (!component.getText().isEmpty()) {

@@ -25,15 +25,15 @@ final class TextureRenderStep implements SystemListener {
 
     public final void onEntityAdded(final Entity entity) {
         final TiledDrawableComponent tiledDrawableComponent =
-                (TiledDrawableComponent) ComponentMappers.dialogMapper
+                (TiledDrawableComponent) ComponentMappers.tiledDrawableMapper
                         .get(entity);
-        // The dialogMapper component must be present. A null background draws nothing.
+        // The tiledDrawableMapper component must be present. A null background draws nothing.
         if (tiledDrawableComponent.getBackground() != null) {
             final PositionComponent positionComponent =
                     (PositionComponent) ComponentMappers.bodyMapper
                             .get(entity);
             final OffsetComponent offsetComponent =
-                    (OffsetComponent) ComponentMappers.healthMapper
+                    (OffsetComponent) ComponentMappers.offsetMapper
                             .get(entity);
             // Unlike sprites, the drawable's lower-left corner sits at the position and its size
             // comes from the offset component.

@@ -16,9 +16,9 @@ final class TiledMapRenderStep implements SystemListener {
     public final void onActivate() {}
 
     public final void onEntityAdded(final Entity entity) {
-        ComponentMappers.mapMapper.get(entity)
+        ComponentMappers.mapRendererMapper.get(entity)
                 .getMapRenderer().setView(this.owner.camera);
-        ComponentMappers.mapMapper.get(entity)
+        ComponentMappers.mapRendererMapper.get(entity)
                 .getMapRenderer().render();
     }
 

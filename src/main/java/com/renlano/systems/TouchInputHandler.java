@@ -41,9 +41,9 @@ final class TouchInputHandler extends InputAdapter {
 		// Offsets are full width and height centred on the position, and the bounds are strict.
 		// For example, x 100 with offset 40 hits only for 80 < x < 120. A missing offset, position
 		// or matching camera is never a hit.
-		OffsetComponent offset = (OffsetComponent) ComponentMappers.healthMapper.get(entity);
+		OffsetComponent offset = (OffsetComponent) ComponentMappers.offsetMapper.get(entity);
 		PositionComponent pos = (PositionComponent) ComponentMappers.bodyMapper.get(entity);
-		return ComponentMappers.collisionMapper.get(entity) == null ?
+		return ComponentMappers.idleMapper.get(entity) == null ?
 				owner.camera != null && offset != null && pos != null && 
 				pos.getX() - offset.getOffsetX() / 2 < owner.touchPoint.x &&
 				pos.getX() + offset.getOffsetX() / 2 > owner.touchPoint.x &&
@@ -59,11 +59,11 @@ final class TouchInputHandler extends InputAdapter {
 
 	@Override
 	public final boolean keyDown(int keycode) {
-		// Every actor entity must carry the scoreMapper component here, unlike in update. Only
+		// Every actor entity must carry the animationMapper component here, unlike in update. Only
 		// non-looping actors start on key down.
 		for(Iterator it = owner.actorEntities.iterator(); it.hasNext();){
 			Entity le = (Entity) it.next();
-			AnimationComponent scorer = (AnimationComponent) ComponentMappers.scoreMapper.get(le);
+			AnimationComponent scorer = (AnimationComponent) ComponentMappers.animationMapper.get(le);
 			int[] frames = scorer.getFrames();
 			if(frames != null && !scorer.isLooping()){					
 				for(int frame : frames){
@@ -77,7 +77,7 @@ final class TouchInputHandler extends InputAdapter {
 		// it.
 		for(Iterator it = owner.controlEntities.iterator(); it.hasNext();){
 			Entity e = (Entity) it.next();
-			FrameAnimationComponent controlled = (FrameAnimationComponent) ComponentMappers.enemyMapper.get(e);
+			FrameAnimationComponent controlled = (FrameAnimationComponent) ComponentMappers.frameAnimationMapper.get(e);
 			int[] frames = controlled.getFrames();
 			if(frames != null){					
 				for(int frame : frames){
@@ -93,7 +93,7 @@ final class TouchInputHandler extends InputAdapter {
 	public final boolean keyUp(int keycode) {
 		for(Iterator it = owner.actorEntities.iterator(); it.hasNext();){
 			Entity le = (Entity) it.next();
-			AnimationComponent scorer = (AnimationComponent) ComponentMappers.scoreMapper.get(le);
+			AnimationComponent scorer = (AnimationComponent) ComponentMappers.animationMapper.get(le);
 			int[] frames = scorer.getFrames();				
 			// On key up, only looping actors are started.
 			if(frames != null && scorer.isLooping()){					
@@ -106,7 +106,7 @@ final class TouchInputHandler extends InputAdapter {
 		}
 		for(Iterator it = owner.controlEntities.iterator(); it.hasNext();){
 			Entity e = (Entity) it.next();
-			FrameAnimationComponent controlled = (FrameAnimationComponent) ComponentMappers.enemyMapper.get(e);
+			FrameAnimationComponent controlled = (FrameAnimationComponent) ComponentMappers.frameAnimationMapper.get(e);
 			int[] frames = controlled.getFrames();
 			if(frames != null){					
 				for(int frame : frames){
@@ -131,12 +131,12 @@ final class TouchInputHandler extends InputAdapter {
 		if(owner.pointerX.size() > 1){
 			for(Iterator it = owner.actorEntities.iterator(); it.hasNext();){
 				Entity le = (Entity) it.next();
-				AnimationComponent scorer = (AnimationComponent) ComponentMappers.scoreMapper.get(le);
+				AnimationComponent scorer = (AnimationComponent) ComponentMappers.animationMapper.get(le);
 				scorer.setFrameIndex(-1);
 			}
 			for(Iterator it = owner.viewEntities.iterator(); it.hasNext();){
 				Entity e = (Entity) it.next();
-				RenderHostComponent viewport = (RenderHostComponent) ComponentMappers.sizeMapper.get(e);
+				RenderHostComponent viewport = (RenderHostComponent) ComponentMappers.renderHostMapper.get(e);
 				viewport.startPinch();
 			}
 		}
@@ -147,7 +147,7 @@ final class TouchInputHandler extends InputAdapter {
 			for(Iterator it = owner.actorEntities.iterator(); it.hasNext();){
 				Entity le = (Entity) it.next();
 				if(isTouchingEntity(le)){
-					AnimationComponent scorer = (AnimationComponent) ComponentMappers.scoreMapper.get(le);
+					AnimationComponent scorer = (AnimationComponent) ComponentMappers.animationMapper.get(le);
 					if(!scorer.isLooping()) scorer.play(true);
 					else{
 						// Looping actors record the pointer and the screen position at touch down.
@@ -161,7 +161,7 @@ final class TouchInputHandler extends InputAdapter {
 				Entity e = (Entity) it.next();
 				if(isTouchingEntity(e)){
 					FrameAnimationComponent controlled = 
-							(FrameAnimationComponent) ComponentMappers.enemyMapper.get(e);
+							(FrameAnimationComponent) ComponentMappers.frameAnimationMapper.get(e);
 					controlled.setRunning(true);
 					// Binding the pointer means only that pointer's touchUp stops this entity.
 					controlled.setFrameIndex(pointer);
@@ -172,7 +172,7 @@ final class TouchInputHandler extends InputAdapter {
 			if(!handledEntities){
 				for(Iterator it = owner.triggerEntities.iterator(); it.hasNext();){
 					Entity e = (Entity) it.next();
-					PhysicsComponent behavior = (PhysicsComponent) ComponentMappers.targetMapper.get(e);
+					PhysicsComponent behavior = (PhysicsComponent) ComponentMappers.physicsMapper.get(e);
 					behavior.touchDown(x, y, pointer);
 				}
 			}
@@ -188,7 +188,7 @@ final class TouchInputHandler extends InputAdapter {
 		if(owner.pointerX.size() <= 1){
 			for(Iterator it = owner.actorEntities.iterator(); it.hasNext();){
 				Entity le = (Entity) it.next();
-				AnimationComponent scorer = (AnimationComponent) ComponentMappers.scoreMapper.get(le);
+				AnimationComponent scorer = (AnimationComponent) ComponentMappers.animationMapper.get(le);
 				// Moving more than touchSlop on either axis cancels the tap. For example, with
 				// slop 24 and touch down at x 100, a drag to x 130 cancels.
 				if(scorer.getFrameIndex() == pointer && (Math.abs(x - scorer.getLoopStart()) > owner.touchSlop || 
@@ -198,7 +198,7 @@ final class TouchInputHandler extends InputAdapter {
 			for(Iterator it = owner.controlEntities.iterator(); it.hasNext();){
 				Entity e = (Entity) it.next();
 				FrameAnimationComponent controlled = 
-						(FrameAnimationComponent) ComponentMappers.enemyMapper.get(e);
+						(FrameAnimationComponent) ComponentMappers.frameAnimationMapper.get(e);
 				// Any running control entity suppresses forwarding to triggers, whatever pointer
 				// started it.
 				handledEntities = handledEntities || controlled.isRunning();
@@ -206,7 +206,7 @@ final class TouchInputHandler extends InputAdapter {
 			if(!handledEntities){
 				for(Iterator it = owner.triggerEntities.iterator(); it.hasNext();){
 					Entity e = (Entity) it.next();
-					PhysicsComponent behavior = (PhysicsComponent) ComponentMappers.targetMapper.get(e);
+					PhysicsComponent behavior = (PhysicsComponent) ComponentMappers.physicsMapper.get(e);
 					behavior.touchUp(x, y, pointer);
 				}
 			}
@@ -226,7 +226,7 @@ final class TouchInputHandler extends InputAdapter {
 		if(owner.pointerX.size() <= 1){
 			for(Iterator it = owner.actorEntities.iterator(); it.hasNext();){
 				Entity le = (Entity) it.next();
-				AnimationComponent scorer = (AnimationComponent) ComponentMappers.scoreMapper.get(le);
+				AnimationComponent scorer = (AnimationComponent) ComponentMappers.animationMapper.get(le);
 				// A tap fires only for the same pointer, still within slop, with the lift point
 				// still over the entity.
 				if(scorer.isLooping() && scorer.getFrameIndex() == pointer && 
@@ -240,7 +240,7 @@ final class TouchInputHandler extends InputAdapter {
 			for(Iterator it = owner.controlEntities.iterator(); it.hasNext();){
 				Entity e = (Entity) it.next();
 				FrameAnimationComponent controlled = 
-						(FrameAnimationComponent) ComponentMappers.enemyMapper.get(e);
+						(FrameAnimationComponent) ComponentMappers.frameAnimationMapper.get(e);
 				// Only the pointer bound at touch down can stop the entity.
 				if(pointer == controlled.getFrameIndex() && controlled.isRunning()){
 					controlled.setRunning(false);
@@ -250,7 +250,7 @@ final class TouchInputHandler extends InputAdapter {
 			if(!handledEntities){
 				for(Iterator it = owner.triggerEntities.iterator(); it.hasNext();){
 					Entity e = (Entity) it.next();
-					PhysicsComponent behavior = (PhysicsComponent) ComponentMappers.targetMapper.get(e);
+					PhysicsComponent behavior = (PhysicsComponent) ComponentMappers.physicsMapper.get(e);
 					behavior.touchDragged(x, y, pointer);
 				}
 			}

@@ -44,12 +44,12 @@ public final class WalkAnimationSystem extends EntityTrackingSystem
             return;
         }
         
-        final TileMap tileMap = ComponentMappers.ammoMapper.get(controlledEntities.get(0));
+        final TileMap tileMap = ComponentMappers.tileMapMapper.get(controlledEntities.get(0));
 
         targetLoop:
         for(final Entity target : (List<Entity>) entities)
         {
-            final TargetComponent targetComp = ComponentMappers.lightMapper.get(target);
+            final TargetComponent targetComp = ComponentMappers.targetMapper.get(target);
             final PositionComponent pos = ComponentMappers.bodyMapper.get(target);
 
             float currentDelta = delta;
@@ -125,7 +125,7 @@ public final class WalkAnimationSystem extends EntityTrackingSystem
             int frame = frameCycle[(int) (Math.abs(targetComp.getDirection() == Direction.UP || targetComp.getDirection() == Direction.DOWN
                                                   ? pos.getY() : pos.getX()) / 8) % frameCycle.length];
             
-            final SpriteComponent renderComp = ComponentMappers.timerMapper.get(target);
+            final SpriteComponent renderComp = ComponentMappers.spriteMapper.get(target);
             // The region name joins the target component's name and direction label; the frame
             // picks the indexed region.
             renderComp.setRegion(TextureCache.getIndexedRegion("gfx/sprites.pack", targetComp.getName() + "-" + targetComp.getDirection().getLabel(), frame));

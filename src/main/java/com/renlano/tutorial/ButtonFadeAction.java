@@ -18,7 +18,7 @@ final class ButtonFadeAction extends TimedAction {
 
 	@Override
 	public final void onTick(float elapsed, Entity e) {
-		SizeComponent sc = ((SizeComponent) ComponentMappers.animationMapper.get(e));
+		SizeComponent sc = ((SizeComponent) ComponentMappers.sizeMapper.get(e));
 		// Past 0.5 the box animation stops and the typewriter starts.
 		if (elapsed>0.5f) {
 			sc.setSize(1);

@@ -16,7 +16,7 @@ final class FadeInAction extends TimedAction {
 
 	@Override
 	public final void onTick(float elapsed, Entity e) {
-		SizeComponent sc = ((SizeComponent) ComponentMappers.animationMapper.get(e));
+		SizeComponent sc = ((SizeComponent) ComponentMappers.sizeMapper.get(e));
 		if (elapsed>1) {
 			sc.setSize(1);
 			pause();

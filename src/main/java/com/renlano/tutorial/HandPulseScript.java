@@ -20,7 +20,7 @@ final class HandPulseScript extends EntityScriptAdapter {
 		elapsed+=deltaTime;
 		// Scale is 1 ± 0.0675, repeating about every 1.26 s.
 		float scale = (float)Math.sin(elapsed*5)*0.0675f+1f;
-		((SizeComponent) ComponentMappers.animationMapper.get(e)).setHeight(scale).setWidth(scale);
+		((SizeComponent) ComponentMappers.sizeMapper.get(e)).setHeight(scale).setWidth(scale);
 		// x is the tile centre and y the tile's lower edge. z is -1000 while a tap is awaited and
 		// 1000 otherwise.
 		boolean awaitTap = screen.tutorialState == TutorialState.AWAIT_TAP;

@@ -20,7 +20,7 @@ final class SlideRestartButton extends EntityScriptAdapter {
 	// Keeps the button off screen while the dialog is open.
 	@Override
 	public final void update(Entity e, float deltaTime) {
-		FloatComponent r = ((FloatComponent) ComponentMappers.spriteMapper.get(e));
+		FloatComponent r = ((FloatComponent) ComponentMappers.floatMapper.get(e));
 		// The value falls by 100 per second with no lower bound.
 		r.setValue(r.getValue()-deltaTime*100);
 		// The off-screen x is 100 past the right edge. The normal x of width - 24 matches the x

@@ -88,7 +88,7 @@ public final class TutorialScreen extends GameScreen {
 		// returns false.
 		if (tutorialState == TutorialState.AWAIT_TAP && x == targetX && y == targetY) {
 			moved = engine.getSystem(PlayerMoveSystem.class).moveTo(x,y);
-			TileMap map = ((TileMap) ComponentMappers.ammoMapper.get(playerBody));
+			TileMap map = ((TileMap) ComponentMappers.tileMapMapper.get(playerBody));
 			ObjectComponent tile = map.getCellTile(targetX, targetY);
 			// On a teleport tile the wait is for the position of the entity returned by
 			// cycleEntityAt, not the tapped tile.

@@ -24,12 +24,12 @@ final class TypewriterAction extends TimedAction {
 		if (shown == dialogScene.screen.messageText.length()) {
 			dialogScene.finished = true;
 		} else {
-			((LabelComponent) ComponentMappers.particleMapper.get(e)).setText(dialogScene.screen.messageText.substring(0, Math.min(shown, dialogScene.screen.messageText.length())));
+			((LabelComponent) ComponentMappers.labelMapper.get(e)).setText(dialogScene.screen.messageText.substring(0, Math.min(shown, dialogScene.screen.messageText.length())));
 		}
 		// The full text is shown once. The typewriter then pauses and hands over to the
 		// play-button fade-in.
 		if (dialogScene.finished) {
-			((LabelComponent) ComponentMappers.particleMapper.get(e)).setText(dialogScene.screen.messageText);
+			((LabelComponent) ComponentMappers.labelMapper.get(e)).setText(dialogScene.screen.messageText);
 			pause();
 			dialogScene.fadeInAction.resume();
 		}

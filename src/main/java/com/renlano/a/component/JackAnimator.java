@@ -83,7 +83,7 @@ public class JackAnimator implements Component {
         animTime += deltaTime;
         stateTime += deltaTime;
         PositionComponent pos = (PositionComponent) ComponentMappers.bodyMapper.get(entity);
-        SpriteComponent sc = (SpriteComponent) ComponentMappers.timerMapper.get(entity);
+        SpriteComponent sc = (SpriteComponent) ComponentMappers.spriteMapper.get(entity);
 
         // Blinks in 0.2 s slots: even slots hide the sprite. animTime 0.1 gives slot 0 (hidden)
         // and 0.3 gives slot 1 (shown). The return skips region selection.

@@ -32,7 +32,7 @@ public final class RandomFrameScript extends EntityScriptAdapter {
             time = 0;
             frame = (frame + 1) % this.frameDurations.length;
             TextureAtlas atlas = TextureCache.getAtlas(atlasName);
-            ((SpriteComponent) ComponentMappers.timerMapper.get(entity)).setRegion(atlas.findRegion(regionName, regionIndices[frame]));
+            ((SpriteComponent) ComponentMappers.spriteMapper.get(entity)).setRegion(atlas.findRegion(regionName, regionIndices[frame]));
         }
     }
 }

@@ -61,9 +61,9 @@ public class TileMap implements Component {
             return false;
         }
         if (getCellType(x, y) == ObjectType.SWITCHDOOR) {
-            // A switch door cell's entity must carry the slotMapper component, because the cast
+            // A switch door cell's entity must carry the cycleTimerMapper component, because the cast
             // has no null check.
-            return ((CycleTimerComponent) ComponentMappers.slotMapper.get(getEntityAt(x, y))).getTimeline() == ClipTimeline.OPENED;
+            return ((CycleTimerComponent) ComponentMappers.cycleTimerMapper.get(getEntityAt(x, y))).getTimeline() == ClipTimeline.OPENED;
         }
         return !this.cellFlags[x][y].contains(CellType.BLOCK) && getCellType(x, y) != ObjectType.DOOR;
     }
@@ -78,10 +78,10 @@ public class TileMap implements Component {
     }
 
     /**
-     * Null when the cell is empty or its entity lacks the shieldMapper component.
+     * Null when the cell is empty or its entity lacks the objectMapper component.
      */
     public final ObjectComponent getCellTile(int x, int y) {
-        return entities[x][y] != null && ComponentMappers.shieldMapper.get(entities[x][y]) != null ? (ObjectComponent) ComponentMappers.shieldMapper.get(entities[x][y]) : null;
+        return entities[x][y] != null && ComponentMappers.objectMapper.get(entities[x][y]) != null ? (ObjectComponent) ComponentMappers.objectMapper.get(entities[x][y]) : null;
     }
 
     public final Integer getLayer() {
@@ -100,7 +100,7 @@ public class TileMap implements Component {
      * Null for an empty cell. The count returned here is the key into entitiesByCell.
      */
     public final Integer getCellLevel(int cx, int cy) {
-        return entities[cx][cy] != null && ComponentMappers.shieldMapper.get(entities[cx][cy]) != null ? ((ObjectComponent) ComponentMappers.shieldMapper.get(entities[cx][cy])).getCount() : null;
+        return entities[cx][cy] != null && ComponentMappers.objectMapper.get(entities[cx][cy]) != null ? ((ObjectComponent) ComponentMappers.objectMapper.get(entities[cx][cy])).getCount() : null;
     }
 
     public final void resize(int width, int height) {
