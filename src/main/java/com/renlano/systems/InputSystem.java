@@ -51,7 +51,7 @@ public class InputSystem extends EntitySystem{
 			lastPointerY = new ConcurrentHashMap();
 	float touchSlop;
 	/** The listeners trackEntities registered, removed again when the system leaves the engine. */
-	private List listeners = new ArrayList();
+	private List<EntityListener> listeners = new ArrayList<>();
 	
 	public InputSystem(Camera camera){
 		this(camera, null);
@@ -102,8 +102,8 @@ public class InputSystem extends EntitySystem{
 	@Override
 	public void removedFromEngine(Engine engine) {
 		super.removedFromEngine(engine);
-		for(Object listener : listeners){
-			engine.removeEntityListener((EntityListener) listener);
+		for(EntityListener listener : listeners){
+			engine.removeEntityListener(listener);
 		}
 		listeners.clear();
 		actorEntities.clear();
