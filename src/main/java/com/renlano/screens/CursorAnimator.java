@@ -8,7 +8,7 @@ import com.renlano.core.ComponentMappers;
 import com.renlano.core.TextureCache;
 
 /**
- * Short cursor animation that uses the "-error" frames while the bullet component is disabled. The
+ * Short cursor animation that uses the "-error" frames while the EnabledComponent is disabled. The
  * sprite is removed after frame 6.
  */
 final class CursorAnimator extends EntityScriptAdapter {

@@ -128,7 +128,7 @@ public class SpriteRenderSystem extends SortedIteratingSystem {
 
 	@Override
 	protected void processEntity(Entity entity, float deltaTime) {
-		// The first entity with a collision component switches both renderers to the overlay
+		// The first entity with an IdleComponent switches both renderers to the overlay
 		// camera for the rest of the frame. The active step is stopped and started again around
 		// the switch.
 		if (!projectionDirty && ComponentMappers.idleMapper.get(entity) != null && overlayCamera != null) {

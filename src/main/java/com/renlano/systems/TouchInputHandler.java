@@ -36,7 +36,7 @@ final class TouchInputHandler extends InputAdapter {
 		}
 	}
 
-	/** Entities with a collision component are tested against the secondary camera's touch point*/
+	/** Entities with an IdleComponent are tested against the secondary camera's touch point*/
 	private boolean isTouchingEntity(Entity entity){
 		// Offsets are full width and height centred on the position, and the bounds are strict.
 		// For example, x 100 with offset 40 hits only for 80 < x < 120. A missing offset, position
